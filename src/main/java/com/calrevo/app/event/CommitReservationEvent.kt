@@ -1,0 +1,7 @@
+package com.calrevo.app.event
+
+/**
+ * Carries no fields; its type alone is the signal.
+ */
+class CommitReservationEvent {
+}

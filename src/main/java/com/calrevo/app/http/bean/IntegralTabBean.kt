@@ -1,0 +1,10 @@
+package com.calrevo.app.http.bean
+
+/**
+ * Here id is text, unlike the Long ids in IntegralOrderBean.
+ */
+data class IntegralTabBean(
+    var id: String ="",
+    var name: String = "",
+    var remark: String = ""
+)
