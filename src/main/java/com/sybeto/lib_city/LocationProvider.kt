@@ -34,6 +34,9 @@ class LocationProvider {
         val instance: LocationProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LocationProvider()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**

@@ -14,13 +14,23 @@ class UserProvider {
          * SYNCHRONIZED lazy creates one instance even when first touched from several threads.
          */
         val instance: UserProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserProvider() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
-    private var userInfo: UserInfoBean? = null
+    var userInfo: UserInfoBean?
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(bean) = setUserInfo(bean)
     /**
      * In-memory token; reads prefer the value stored in "tfcar".
      */
-    private var token = ""
+    var token = ""
+        @JvmName("token") get() = SPUtils.getInstance("tfcar").getString("token", field)
+        @JvmName("token") set(value) {
+            SPUtils.getInstance("tfcar").put("token", value)
+            field = value
+        }
 
     fun setToken(token: String) {
         SPUtils.getInstance("tfcar").put("token", token)
@@ -52,7 +62,6 @@ class UserProvider {
         } else {
             SPUtils.getInstance("tfcar").put("user", Gson().toJson(bean))
         }
-        userInfo = bean
     }
 
     fun getUserInfo(): UserInfoBean? {

@@ -64,5 +64,8 @@ class HttpService {
          * instance.
          */
         val instance: HttpService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpService() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

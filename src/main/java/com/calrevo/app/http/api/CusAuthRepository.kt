@@ -50,7 +50,7 @@ interface CusAuthRepository {
         @Field("verificationCode")
         verificationCode: String,
         @Field("deviceToken")
-        deviceToken: String = AppConstant.deviceToken
+        deviceToken: String? = AppConstant.deviceToken
     ): Response<LoginBean>
 
 
@@ -64,7 +64,7 @@ interface CusAuthRepository {
         @Field("token")
         token: String,
         @Field("deviceToken")
-        deviceToken: String = AppConstant.deviceToken
+        deviceToken: String? = AppConstant.deviceToken
     ):Response<LoginBean>
 
 }
