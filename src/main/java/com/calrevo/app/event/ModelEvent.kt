@@ -1,0 +1,7 @@
+package com.calrevo.app.event
+
+/**
+ * index is the main tab to show.
+ */
+class ModelEvent(var index: Int) {
+}
