@@ -106,7 +106,7 @@ class ChinaMerchantsActivity : BaseMvvmActivity() {
         LocationProvider.getInstance().init(this)
         // The event's contents are not read. The city always comes from UserProvider, and a null
         // city clears the label.
-        city = UserProvider.getInstance().currentCity
+        city = UserProvider.getInstance().getCurrentCity()
         if (city != null) {
             tv_city.text = city?.mergerName
         } else {

@@ -138,7 +138,7 @@ class ContractConsultingActivity : BaseMvvmActivity() {
     @Subscribe
     fun city(event: CurrentCityEvent) {
         LocationProvider.getInstance().init(this)
-        city = UserProvider.getInstance().currentCity
+        city = UserProvider.getInstance().getCurrentCity()
         if (city != null) {
             findViewById<TextView>(R.id.tv_city).text = city?.mergerName
         } else {

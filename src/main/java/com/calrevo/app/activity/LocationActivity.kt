@@ -87,10 +87,10 @@ class LocationActivity : BaseMvvmActivity() {
         // Stores null instead of a city, so listeners of the posted event see no selection.
         rtv_city.setOnClickListener {
             if (currentState) {
-                UserProvider.getInstance().currentCity = null
+                UserProvider.getInstance().setCurrentCity(null)
                 EventBus.getDefault().post(CurrentCityEvent())
             } else {
-                UserProvider.getInstance().city = null
+                UserProvider.getInstance().setCity(null)
                 EventBus.getDefault().post(CityEvent())
             }
             finish()
@@ -103,10 +103,10 @@ class LocationActivity : BaseMvvmActivity() {
                 view.setOnClickListener {
                     val city = cityList[cityViewList.indexOf(view)]
                     if (currentState) {
-                        UserProvider.getInstance().currentCity = city
+                        UserProvider.getInstance().setCurrentCity(city)
                         EventBus.getDefault().post(CurrentCityEvent())
                     } else {
-                        UserProvider.getInstance().city = city
+                        UserProvider.getInstance().setCity(city)
                         EventBus.getDefault().post(CityEvent())
                     }
                     finish()
@@ -129,10 +129,10 @@ class LocationActivity : BaseMvvmActivity() {
                     }
                 } else if (data.level == "1") {
                     if (currentState) {
-                        UserProvider.getInstance().currentCity = data
+                        UserProvider.getInstance().setCurrentCity(data)
                         EventBus.getDefault().post(CurrentCityEvent())
                     } else {
-                        UserProvider.getInstance().city = data
+                        UserProvider.getInstance().setCity(data)
                         EventBus.getDefault().post(CityEvent())
                     }
                     finish()
@@ -143,7 +143,7 @@ class LocationActivity : BaseMvvmActivity() {
         ll_refresh.setOnClickListener { location() }
         // Locates automatically only when no city is stored and both location permissions are
         // already granted. This never asks for permission; without it the label reads "全国".
-        val city = UserProvider.getInstance().city
+        val city = UserProvider.getInstance().getCity()
         if (city == null) {
             if (XXPermissions.isGranted(
                     this@LocationActivity,
@@ -187,10 +187,10 @@ class LocationActivity : BaseMvvmActivity() {
                     cityBean.city_id.toInt()
                 )
                 if (currentState) {
-                    UserProvider.getInstance().currentCity = city
+                    UserProvider.getInstance().setCurrentCity(city)
                     EventBus.getDefault().post(CurrentCityEvent())
                 } else {
-                    UserProvider.getInstance().city = city
+                    UserProvider.getInstance().setCity(city)
                     EventBus.getDefault().post(CityEvent())
                 }
             }

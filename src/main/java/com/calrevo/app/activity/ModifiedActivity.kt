@@ -30,13 +30,13 @@ class ModifiedActivity : BaseMvvmActivity() {
 
     override fun initView() {
         // The web view fills ll_web and loads "view/repack.html" relative to
-        // HttpConfig.getBaseWebHttp().
+        // HttpConfig.baseWebHttp.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(findViewById(R.id.ll_web), LinearLayout.LayoutParams(-1, -1)) //使用默认进度条
                 .useDefaultIndicator() //创建AgentWeb。
                 .createAgentWeb() //就绪。
                 .ready() //加载网页。
-                .go(HttpConfig.getBaseWebHttp()  + "view/repack.html")
+                .go(HttpConfig.baseWebHttp  + "view/repack.html")
         MobclickAgent.onEvent(this, "ModifiedActivity", "车辆改装")
 
     }

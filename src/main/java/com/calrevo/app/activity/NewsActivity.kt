@@ -30,7 +30,7 @@ class NewsActivity : BaseMvvmActivity() {
         val intent = intent
         val newId = intent.getStringExtra("new_id")
         // A missing "new_id" extra yields "id=null" in the URL.
-        url = HttpConfig.getBaseWebHttp() + "view/newsInfo.html?id=" + newId
+        url = HttpConfig.baseWebHttp + "view/newsInfo.html?id=" + newId
         (findViewById<View>(R.id.tv_title) as TextView).text = "新闻详情"
         agentWeb = AgentWeb
                 .with(this)

@@ -44,17 +44,17 @@ class PrivacyPolicyActivity : BaseMvvmActivity() {
 
     override fun onPause() {
         // The web view is paused, resumed and destroyed together with this activity.
-        mAgentWeb?.webLifeCycle.onPause()
+        mAgentWeb?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        mAgentWeb?.webLifeCycle.onResume()
+        mAgentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 
     override fun onDestroy() {
-        mAgentWeb?.webLifeCycle.onDestroy()
+        mAgentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
 

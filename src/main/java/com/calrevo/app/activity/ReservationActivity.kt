@@ -173,7 +173,7 @@ class ReservationActivity : BaseMvvmActivity() {
                 licensePlate = spinnerItems[options1]
             }
                 .setContentTextSize(20)//滚轮文字大小
-                .build()
+                .build<String>()
 
             pvOptions.setPicker(spinnerItems)//条件选择器
             pvOptions.show()
@@ -186,7 +186,7 @@ class ReservationActivity : BaseMvvmActivity() {
                 findViewById<TextView>(R.id.tv_project).text = projectItems[options1]
             }
                 .setContentTextSize(20)//滚轮文字大小
-                .build()
+                .build<String>()
 
             pvOptions.setPicker(projectItems)//条件选择器
             pvOptions.show()

@@ -90,7 +90,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                     // Only 1 shows 男; any other value shows 女.
                     tv_gender.text = if (it.gender == 1) "男" else "女"
                     tv_birthday.text = birthday
-                    tv_address.text = UserProvider.getInstance().city?.name
+                    tv_address.text = UserProvider.getInstance().getCity()?.name
                 }
             } else if (response.status == 401) {
                 //登录状态失效
@@ -236,7 +236,7 @@ class UserInfoActivity : BaseMvvmActivity() {
         LocationProvider.getInstance().init(this)
         // The address comes from UserProvider's currentCity, not from the event, and is only
         // updated when that city is set.
-        val currentCity = UserProvider.getInstance().currentCity
+        val currentCity = UserProvider.getInstance().getCurrentCity()
         if (currentCity != null) {
             tv_address.text = currentCity.name
             MobclickAgent.onEvent(this, "UserInfoActivity", "已经有城市定位")

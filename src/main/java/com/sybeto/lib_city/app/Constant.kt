@@ -7,5 +7,5 @@ object Constant {
      * This is shared mutable state that starts empty, and reassigning it replaces the list for
      * every reader.
      */
-    var CityList: List<CityBean> = ArrayList()
+    var cityList: List<CityBean> = ArrayList()
 }

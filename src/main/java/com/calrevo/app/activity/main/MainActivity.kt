@@ -16,7 +16,7 @@ import com.calrevo.app.activity.main.fragment.MeFragment
 import com.calrevo.app.activity.main.fragment.SellCarsFragment
 import com.calrevo.app.activity.main.fragment.buyingcar.BuyingCarFragment
 import com.calrevo.app.activity.main.fragment.home.HomeFragment
-import com.calrevo.app.activity.main.fragment.message.MessageFragment
+import com.calrevo.app.activity.main.fragment.MessageFragment
 import com.calrevo.app.activity.myreservation.MyReservationActivity
 import com.calrevo.app.activity.sellingcars.activity.ApplyPersonalActivity
 import com.calrevo.app.activity.sellingcars.activity.ApplyPlatformActivity

@@ -44,7 +44,7 @@ class OrderListActivity : BaseMvvmActivity() {
     }
 
     override fun initView() {
-        adapter = OrderAdapter();
+        adapter = OrderAdapter(0);
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_empty_data, null));
         findViewById<RecyclerView>(R.id.rv_car_list).layoutManager = LinearLayoutManager(this);
         findViewById<RecyclerView>(R.id.rv_car_list).adapter = adapter;
@@ -95,7 +95,7 @@ class OrderListActivity : BaseMvvmActivity() {
                             } else {
                                 // The list is cleared in place and then notified, so the empty
                                 // view replaces any old orders.
-                                adapter.getData().clear();
+                                adapter.data.clear();
                                 adapter.notifyDataSetChanged();
                             }
                             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE

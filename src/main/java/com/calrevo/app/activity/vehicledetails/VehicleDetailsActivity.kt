@@ -77,10 +77,10 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
             if (type == 0) {
                 // If userInfo is null, string concatenation writes the literal text "null" as the
                 // tel value.
-                url = HttpConfig.getBaseWebHttp() + "view/carDetail.html?ind=" + ind + "&saleType=" + saleType + "&tel=" + UserProvider.getInstance().userInfo?.mobilePhone
+                url = HttpConfig.baseWebHttp + "view/carDetail.html?ind=" + ind + "&saleType=" + saleType + "&tel=" + UserProvider.getInstance().userInfo?.mobilePhone
                 findViewById<RelativeLayout>(R.id.rl_bar).visibility = View.GONE
             } else {
-                url = HttpConfig.getBaseWebHttp() + "view/newCarDetail.html?id=" + ind + "&saleType=" + saleType + "&tel=" + UserProvider.getInstance().userInfo?.mobilePhone
+                url = HttpConfig.baseWebHttp + "view/newCarDetail.html?id=" + ind + "&saleType=" + saleType + "&tel=" + UserProvider.getInstance().userInfo?.mobilePhone
                 findViewById<RelativeLayout>(R.id.rl_bar).visibility = View.VISIBLE
             }
         }else {
@@ -108,7 +108,7 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
     }
 
     private fun isAppWebUrl(target: String): Boolean {
-        val base = Uri.parse(HttpConfig.getBaseWebHttp())
+        val base = Uri.parse(HttpConfig.baseWebHttp)
         val uri = Uri.parse(target)
         val host = uri.host ?: return false
         return uri.scheme.equals(base.scheme, true) &&

@@ -282,7 +282,7 @@ class ApplyPlatformActivity : BaseMvvmActivity(){
         // The event carries no data; the region is read from UserProvider. A null city clears the
         // field, and commit() then rejects the form.
         LocationProvider.getInstance().init(this)
-        city = UserProvider.getInstance().currentCity
+        city = UserProvider.getInstance().getCurrentCity()
         if (city != null) {
             edit_address.text=city?.mergerName
 

@@ -532,7 +532,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
     @Subscribe
     fun city(event: CurrentCityEvent) {
         LocationProvider.getInstance().init(this)
-        city = UserProvider.getInstance().currentCity
+        city = UserProvider.getInstance().getCurrentCity()
         if (city != null) {
             postCarInfoBean!!.carInfoBasicDto.currentCity = city!!.city_id
             // parentId of the chosen city is stored as the province id.

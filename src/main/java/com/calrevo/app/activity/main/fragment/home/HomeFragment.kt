@@ -182,7 +182,7 @@ class HomeFragment : BaseMvvmFragment() {
         // The location provider is initialised before initData asks it for a location.
         LocationProvider.getInstance().init(requireActivity())
 
-        val provinceAndCityInfo = UserProvider.getInstance().city
+        val provinceAndCityInfo = UserProvider.getInstance().getCity()
         if (provinceAndCityInfo == null) {
             // When no city is stored, the label shows the nationwide text.
             requireView().findViewById<TextView>(R.id.tv_city).text =  "全国"
@@ -766,7 +766,7 @@ class HomeFragment : BaseMvvmFragment() {
     fun city(city: CityEvent) {
         LocationProvider.getInstance().init(requireActivity())
 
-        val provinceAndCityInfo = UserProvider.getInstance().city
+        val provinceAndCityInfo = UserProvider.getInstance().getCity()
         if (provinceAndCityInfo == null) {
             requireView().findViewById<TextView>(R.id.tv_city).text =  "全国"
         } else {
