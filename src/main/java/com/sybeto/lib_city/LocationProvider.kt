@@ -35,7 +35,8 @@ class LocationProvider {
             LocationProvider()
         }
 
-        @JvmStatic
+        // Kotlin callers write getInstance(); the JVM name keeps clear of the property's getter.
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 

@@ -32,13 +32,13 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     /**
      * 品牌
      */
-    private lateinit var brand: MutableLiveData<Response<CarBrandListBean>>
+    private lateinit var mBrand: MutableLiveData<Response<CarBrandListBean>>
 
-    private lateinit var complrtion: MutableLiveData<ListResponse<String>>
+    private lateinit var mComplrtion: MutableLiveData<ListResponse<String>>
 
-    private lateinit var customSeries: MutableLiveData<ListResponse<CustomSeriesBean>>
+    private lateinit var mCustomSeries: MutableLiveData<ListResponse<CustomSeriesBean>>
 
-    private lateinit var convenient: MutableLiveData<Response<ConvenientBean>>
+    private lateinit var mConvenient: MutableLiveData<Response<ConvenientBean>>
 
     /**
      * This is separate from model so the two model overloads never overwrite each other. Calls by
@@ -46,33 +46,33 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
      * "car_4".
      */
     private lateinit var model300: MutableLiveData<Response<ScreeningModelListBean>>
-    private lateinit var model: MutableLiveData<Response<ScreeningModelListBean>>
+    private lateinit var mModel: MutableLiveData<Response<ScreeningModelListBean>>
 
-    private lateinit var moreScreen: MutableLiveData<Response<MoreScreeningBean>>
+    private lateinit var mMoreScreen: MutableLiveData<Response<MoreScreeningBean>>
 
-    private lateinit var popularRecommended: MutableLiveData<ListResponse<Any>>
+    private lateinit var mPopularRecommended: MutableLiveData<ListResponse<Any>>
 
     /**
      * 价格
      */
-    private lateinit var price: MutableLiveData<ListResponse<PriceBean>>
+    private lateinit var mPrice: MutableLiveData<ListResponse<PriceBean>>
 
-    private lateinit var series: MutableLiveData<Response<CarSeriesListBean>>
+    private lateinit var mSeries: MutableLiveData<Response<CarSeriesListBean>>
 
     /**
      * 猜你喜欢
      */
-    private lateinit var guessLike: MutableLiveData<ListResponse<VehicleDetailsBean>>
+    private lateinit var mGuessLike: MutableLiveData<ListResponse<VehicleDetailsBean>>
 
     /**
      *列表
      */
-    private lateinit var list: MutableLiveData<Response<CarListBean>>
+    private lateinit var mList: MutableLiveData<Response<CarListBean>>
 
     /**
      * 本地热搜
      */
-    private lateinit var localHotList: MutableLiveData<ListResponse<VehicleDetailsBean>>
+    private lateinit var mLocalHotList: MutableLiveData<ListResponse<VehicleDetailsBean>>
 
     /**
      *收藏
@@ -87,23 +87,23 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     /**
      * 估价
      */
-    private lateinit var estimate: MutableLiveData<Response<String>>
+    private lateinit var mEstimate: MutableLiveData<Response<String>>
 
     /***
      * 归属地、颜色、类型
      */
-    private lateinit var dictList: MutableLiveData<ListResponse<ColorInfoBean>>
+    private lateinit var mDictList: MutableLiveData<ListResponse<ColorInfoBean>>
 
 
     /**
      * 取消收藏
      */
-    private lateinit var unCollect: MutableLiveData<Response<Any>>
+    private lateinit var mUnCollect: MutableLiveData<Response<Any>>
 
     /**
      * 其他车辆信息
      */
-    private lateinit var getCarOtherInfo: MutableLiveData<Response<CarOtherInfoBean>>
+    private lateinit var mGetCarOtherInfo: MutableLiveData<Response<CarOtherInfoBean>>
 
 
     /**
@@ -114,8 +114,8 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     fun getCarOtherInfo(car: VehicleDetailsBean) {
         // This guard makes creation happen only once per ViewModel. Removing it would replace the
         // holder and cut off any observers already attached to the old one.
-        if (!this::getCarOtherInfo.isInitialized) {
-            getCarOtherInfo = createLiveData("car_17")
+        if (!this::mGetCarOtherInfo.isInitialized) {
+            mGetCarOtherInfo = createLiveData("car_17")
         }
         // viewModelScope cancels this request when the ViewModel is cleared, so no value is posted
         // after that.
@@ -124,7 +124,7 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
                 // The repository takes the id as a string, so the numeric ind is converted here.
                 repository.getCarOtherInfo(car.ind.toString()).apply {
                     data?.info = car
-                }.let { getCarOtherInfo.postValue(it) }
+                }.let { mGetCarOtherInfo.postValue(it) }
             } catch (e: Exception) {
 
             }
@@ -145,12 +145,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
         type: Int?,
         remark: String? = null
     ) {
-        if (!this::estimate.isInitialized) {
-            estimate = createLiveData("car_15")
+        if (!this::mEstimate.isInitialized) {
+            mEstimate = createLiveData("car_15")
         }
         viewModelScope.launch {
             try {
-                estimate.postValue(
+                mEstimate.postValue(
                     repository.estimate(
                         carDashboard ,
                         carDrivingLicense ,
@@ -176,8 +176,8 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
      * series and model, which set it on data.
      */
     fun dictList(ind: String, state: Boolean = false) {
-        if (!this::dictList.isInitialized) {
-            dictList = createLiveData("car_16")
+        if (!this::mDictList.isInitialized) {
+            mDictList = createLiveData("car_16")
         }
         viewModelScope.launch {
             try {
@@ -185,7 +185,7 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
                 // without it.
                 repository.dictList(ind).apply {
                     selectedState = state
-                }.let { dictList.postValue(it) }
+                }.let { mDictList.postValue(it) }
             } catch (e: Exception) {
 
             }
@@ -194,12 +194,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
 
 
     fun unCollect(carId: Int) {
-        if (!this::unCollect.isInitialized) {
-            unCollect = createLiveData("car_14")
+        if (!this::mUnCollect.isInitialized) {
+            mUnCollect = createLiveData("car_14")
         }
         viewModelScope.launch {
             try {
-                unCollect.postValue(repository.unCollect(carId))
+                mUnCollect.postValue(repository.unCollect(carId))
             } catch (e: Exception) {
 
             }
@@ -236,12 +236,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun localHotList() {
-        if (!this::localHotList.isInitialized) {
-            localHotList = createLiveData("car_11")
+        if (!this::mLocalHotList.isInitialized) {
+            mLocalHotList = createLiveData("car_11")
         }
         viewModelScope.launch {
             try {
-                localHotList.postValue(repository.localHotList())
+                mLocalHotList.postValue(repository.localHotList())
             } catch (e: Exception) {
 
             }
@@ -292,8 +292,8 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
         sort: String?,
         quickCondition: String?
     ) {
-        if (!this::list.isInitialized) {
-            list = createLiveData("car_10")
+        if (!this::mList.isInitialized) {
+            mList = createLiveData("car_10")
         }
         // Each call starts its own coroutine, and earlier calls are not cancelled. When page or
         // filters change quickly, a slower earlier response can be posted after a newer one and
@@ -302,7 +302,7 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
             try {
                 // postValue can be called off the main thread. If several values are posted before
                 // the main thread runs, only the last one is delivered.
-                list.postValue(
+                mList.postValue(
                     repository.list(
                         carBrand,
                         carBrands,
@@ -351,12 +351,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun guessLike() {
-        if (!this::guessLike.isInitialized) {
-            guessLike = createLiveData("car_9")
+        if (!this::mGuessLike.isInitialized) {
+            mGuessLike = createLiveData("car_9")
         }
         viewModelScope.launch {
             try {
-                guessLike.postValue(repository.guessLike())
+                mGuessLike.postValue(repository.guessLike())
             } catch (e: Exception) {
 
             }
@@ -368,15 +368,15 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
      * in. With the default of false, the flag is cleared.
      */
     fun series(brandId: Int, state: Boolean = false) {
-        if (!this::series.isInitialized) {
-            series = createLiveData("car_8")
+        if (!this::mSeries.isInitialized) {
+            mSeries = createLiveData("car_8")
         }
         viewModelScope.launch {
             try {
                 repository.series(brandId).apply {
                     // When data is null the flag is skipped, but the response is still posted.
                     this@apply.data?.state = state
-                }.let { series.postValue(it) }
+                }.let { mSeries.postValue(it) }
             } catch (e: Exception) {
 
             }
@@ -384,12 +384,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun price() {
-        if (!this::price.isInitialized) {
-            price = createLiveData("car_7")
+        if (!this::mPrice.isInitialized) {
+            mPrice = createLiveData("car_7")
         }
         viewModelScope.launch {
             try {
-                price.postValue(repository.price())
+                mPrice.postValue(repository.price())
             } catch (e: Exception) {
 
             }
@@ -397,12 +397,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun popularRecommended() {
-        if (!this::popularRecommended.isInitialized) {
-            popularRecommended = createLiveData("car_6")
+        if (!this::mPopularRecommended.isInitialized) {
+            mPopularRecommended = createLiveData("car_6")
         }
         viewModelScope.launch {
             try {
-                popularRecommended.postValue(repository.popularRecommended())
+                mPopularRecommended.postValue(repository.popularRecommended())
             } catch (e: Exception) {
 
             }
@@ -414,14 +414,14 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
      * Unlike series, this sets selectedState rather than state on the data.
      */
     fun moreScreen(state: Boolean = false) {
-        if (!this::moreScreen.isInitialized) {
-            moreScreen = createLiveData("car_5")
+        if (!this::mMoreScreen.isInitialized) {
+            mMoreScreen = createLiveData("car_5")
         }
         viewModelScope.launch {
             try {
                 repository.moreScreen().apply {
                     this@apply.data?.selectedState = state
-                }.let { moreScreen.postValue(it) }
+                }.let { mMoreScreen.postValue(it) }
             } catch (e: Exception) {
 
             }
@@ -429,14 +429,14 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun model(state: Boolean = false) {
-        if (!this::model.isInitialized) {
-            model = createLiveData("car_4")
+        if (!this::mModel.isInitialized) {
+            mModel = createLiveData("car_4")
         }
         viewModelScope.launch {
             try {
                 repository.model().apply {
                     this@apply.data?.selectedState = state
-                }.let { model.postValue(it) }
+                }.let { mModel.postValue(it) }
             } catch (e: Exception) {
 
             }
@@ -463,12 +463,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun convenient() {
-        if (!this::convenient.isInitialized) {
-            convenient = createLiveData("car_3")
+        if (!this::mConvenient.isInitialized) {
+            mConvenient = createLiveData("car_3")
         }
         viewModelScope.launch {
             try {
-                convenient.postValue(repository.convenient())
+                mConvenient.postValue(repository.convenient())
             } catch (e: Exception) {
 
             }
@@ -476,12 +476,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun customSeries() {
-        if (!this::customSeries.isInitialized) {
-            customSeries = createLiveData("car_31")
+        if (!this::mCustomSeries.isInitialized) {
+            mCustomSeries = createLiveData("car_31")
         }
         viewModelScope.launch {
             try {
-                customSeries.postValue(repository.customSeries())
+                mCustomSeries.postValue(repository.customSeries())
             } catch (e: Exception) {
 
             }
@@ -493,12 +493,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
      * currently shown may not match the suggestions last posted.
      */
     fun complrtion(text: String) {
-        if (!this::complrtion.isInitialized) {
-            complrtion = createLiveData("car_2")
+        if (!this::mComplrtion.isInitialized) {
+            mComplrtion = createLiveData("car_2")
         }
         viewModelScope.launch {
             try {
-                complrtion.postValue(repository.complrtion(text))
+                mComplrtion.postValue(repository.complrtion(text))
             } catch (e: Exception) {
 
             }
@@ -506,12 +506,12 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
     }
 
     fun brand() {
-        if (!this::brand.isInitialized) {
-            brand = createLiveData("car_1")
+        if (!this::mBrand.isInitialized) {
+            mBrand = createLiveData("car_1")
         }
         viewModelScope.launch {
             try {
-                brand.postValue(repository.brand())
+                mBrand.postValue(repository.brand())
             } catch (e: Exception) {
 
             }

@@ -25,7 +25,7 @@ class CusNeedModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener)
             // Any exception, whether from the request or from parsing, is caught, and nothing is
             // posted for that call.
             try {
-                repository.findCar(carModel, name, phone, remark).apply {
+                repository.findCar(carModel ?: "", name, phone, remark ?: "").apply {
                     // postValue can be called from any thread and delivers on the main thread. If
                     // two results arrive before delivery, observers see only the latest.
                     findCar!!.postValue(this)

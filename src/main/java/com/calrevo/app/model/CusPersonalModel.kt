@@ -93,7 +93,7 @@ class CusPersonalModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(liste
         }
         viewModelScope.launch {
             var body = try {
-                repository.modifyInfo(avatar, birthday, gender, nickname)
+                repository.modifyInfo(avatar, birthday ?: "", gender ?: "", nickname)
             } catch (e: Exception) {
                 return@launch
             }

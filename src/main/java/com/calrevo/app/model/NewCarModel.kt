@@ -74,7 +74,7 @@ class NewCarModel(listener: BaseMvvmVVMInterface): BaseMvvmViewModel(listener) {
             try {
                 // When UserProvider holds a city, its city_id replaces the caller's currentCity;
                 // currentCitys is passed through unchanged either way.
-                val user_provider = UserProvider.instance.city
+                val user_provider = UserProvider.instance.getCity()
 
                 val response = repository.list(
                     carBrand,carBrands, carColor, carId, carModel, carModels, carName, carSeries, carSeriess, currentArea,

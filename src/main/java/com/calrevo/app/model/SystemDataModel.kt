@@ -53,7 +53,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
             // "systemdata_update") is distinct, so each request has its own LiveData. Reusing a
             // key would mix results of different types.
             appColumnShowControl =
-                createLiveData("systemdata_0") as MutableLiveData<Response<String>>
+                createLiveData<Any>("systemdata_0") as MutableLiveData<Response<String>>
         }
         //发送请求
         viewModelScope.launch {
@@ -74,7 +74,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
      */
     fun getForceUpdate(versionName: String){
         if(getForceUpdate == null){
-            getForceUpdate = createLiveData("systemdata_update") as MutableLiveData<Response<UpdateBean>>
+            getForceUpdate = createLiveData<Any>("systemdata_update") as MutableLiveData<Response<UpdateBean>>
         }
 
         viewModelScope.launch {
@@ -91,7 +91,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
 
     fun homeBanner(){
         if (homeBanner == null) {
-            homeBanner = createLiveData("systemdata_1") as MutableLiveData<ListResponse<AdvertisementInfoBean>>
+            homeBanner = createLiveData<Any>("systemdata_1") as MutableLiveData<ListResponse<AdvertisementInfoBean>>
         }
 
         viewModelScope.launch {
@@ -105,7 +105,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     //获取APP客户电话
     fun appPhoneNumber() {
         if (appPhoneNumber == null) {
-            appPhoneNumber = createLiveData("systemdata_10") as MutableLiveData<Response<PhoneBean>>
+            appPhoneNumber = createLiveData<Any>("systemdata_10") as MutableLiveData<Response<PhoneBean>>
         }
 
         viewModelScope.launch {
@@ -120,7 +120,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     //隐私政策
     fun privacyPolicy(){
         if (privacyPolicy == null){
-            privacyPolicy = createLiveData("systemdata_2") as MutableLiveData<Response<String>>
+            privacyPolicy = createLiveData<Any>("systemdata_2") as MutableLiveData<Response<String>>
         }
         viewModelScope.launch {
             try {
@@ -133,7 +133,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     //用户服务协议
     fun userServiceAgreement(){
         if (userServiceAgreement == null){
-            userServiceAgreement = createLiveData("systemdata_3") as MutableLiveData<Response<String>>
+            userServiceAgreement = createLiveData<Any>("systemdata_3") as MutableLiveData<Response<String>>
         }
         viewModelScope.launch {
             try {
@@ -146,7 +146,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     //广告列表
     fun advertisementList(){
         if (advertisementList == null){
-            advertisementList = createLiveData("systemdata_4") as MutableLiveData<ListResponse<AdvertisementBean>>
+            advertisementList = createLiveData<Any>("systemdata_4") as MutableLiveData<ListResponse<AdvertisementBean>>
         }
         viewModelScope.launch {
             try {
@@ -162,7 +162,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     //系统取回地址
     fun getCustomerInfoAddr(){
         if(getCustomerInfoAddr == null){
-            getCustomerInfoAddr = createLiveData("systemdata_5") as MutableLiveData<Response<AddressBean>>
+            getCustomerInfoAddr = createLiveData<Any>("systemdata_5") as MutableLiveData<Response<AddressBean>>
         }
         viewModelScope.launch {
             try {
@@ -177,7 +177,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     //新增取回地址
     fun postCustomerInfoAddr(body: RequestBody){
         if(postCustomerInfoAddr == null){
-            postCustomerInfoAddr = createLiveData("systemdata_6") as MutableLiveData<Response<Any>>
+            postCustomerInfoAddr = createLiveData<Any>("systemdata_6") as MutableLiveData<Response<Any>>
         }
         viewModelScope.launch {
             try {
@@ -192,7 +192,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     //修改取回地址
     fun putCustomerInfoAddr(body: RequestBody){
         if(putCustomerInfoAddr == null){
-            putCustomerInfoAddr = createLiveData("systemdata_7") as MutableLiveData<Response<Any>>
+            putCustomerInfoAddr = createLiveData<Any>("systemdata_7") as MutableLiveData<Response<Any>>
         }
         viewModelScope.launch {
             try {
@@ -210,7 +210,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     * */
     fun indexNews(){
         if(indexNews == null){
-            indexNews = createLiveData("systemdata_8") as MutableLiveData<ListResponse<NewsBean>>
+            indexNews = createLiveData<Any>("systemdata_8") as MutableLiveData<ListResponse<NewsBean>>
         }
         viewModelScope.launch {
             try {
@@ -226,7 +226,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
      * */
     fun sellCarRegisterAgree(){
         if(sellCarRegisterAgree == null){
-            sellCarRegisterAgree = createLiveData("systemdata_9") as MutableLiveData<Response<String>>
+            sellCarRegisterAgree = createLiveData<Any>("systemdata_9") as MutableLiveData<Response<String>>
         }
         viewModelScope.launch {
             try {
@@ -242,7 +242,7 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
     * */
     fun getPhotoSetting(){
         if(getPhotoSetting == null){
-            getPhotoSetting = createLiveData("systemdata_11") as MutableLiveData<Response<String>>
+            getPhotoSetting = createLiveData<Any>("systemdata_11") as MutableLiveData<Response<String>>
         }
         viewModelScope.launch {
         }

@@ -15,7 +15,8 @@ class UserProvider {
          */
         val instance: UserProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserProvider() }
 
-        @JvmStatic
+        // Kotlin callers write getInstance(); the JVM name keeps clear of the property's getter.
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 

@@ -34,7 +34,7 @@ object PushHelper {
                 //注册成功会返回device token
                 Logger.e("deviceToken = $deviceToken")
                 // !! throws if the callback delivers a null token.
-                AppConstant.setDeviceToken(deviceToken!!)
+                AppConstant.deviceToken = deviceToken!!
             }
 
             override fun onFailure(errorCode: String?, errorMessage: String?) {

@@ -19,11 +19,12 @@ open class BaseMvvmViewModel(listener: BaseMvvmVVMInterface) : ViewModel() {
     /**
      *  创建livedata
      */
-    fun createLiveData(type: String): MutableLiveData<Any> {
-        val liveData = MutableLiveData<Any>()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createLiveData(type: String): MutableLiveData<T> {
+        val liveData = MutableLiveData<T>()
         // The listener attaches its observer here, so values set later reach it tagged with this
         // type.
-        listener.createrListener(liveData, type)
+        listener.createrListener(liveData as MutableLiveData<Any>, type)
         return liveData
     }
 

@@ -44,8 +44,7 @@ class BaseInterceptor : Interceptor {
             // Elapsed time is nanoseconds divided by 1e6, so 2,500,000 ns logs as 2.5ms.
             Logger.v(builder.append("Received response in " + (System.nanoTime() - startNs) / 1e6 + "ms\n")
                     .append("code" + response.code + "\n").toString())
-            response.close()
-            chain.proceed(chain.request())
+            response
         } else {
             chain.proceed(chain.request())
         }

@@ -65,7 +65,8 @@ class HttpService {
          */
         val instance: HttpService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpService() }
 
-        @JvmStatic
+        // Kotlin callers write getInstance(); the JVM name keeps clear of the property's getter.
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 }

@@ -28,29 +28,29 @@ interface CarRepository {
     @GET("tfcar/car/list")
     suspend fun list(
         @Query("carBrand") carBrand: Int?,
-        @Query("carBrands") carBrands: Array<Int?>,
+        @Query("carBrands") carBrands: Array<Int?>?,
         @Query("carColor") carColor: Int?,
         @Query("carId") carId: String?,
         @Query("carModel") carModel: Int?,
-        @Query("carModels") carModels: Array<Int?>,
+        @Query("carModels") carModels: Array<Int?>?,
         @Query("carName") carName: String?,
         @Query("carSeries") carSeries: Int?,
-        @Query("carSeriess") carSeriess: Array<Int?>,
+        @Query("carSeriess") carSeriess: Array<Int?>?,
         @Query("currentArea") currentArea: Int?,
-        @Query("currentAreas") currentAreas: Array<Int?>,
+        @Query("currentAreas") currentAreas: Array<Int?>?,
         @Query("currentCity") currentCity: Int?,
-        @Query("currentCitys") currentCitys: Array<Int?>,
+        @Query("currentCitys") currentCitys: Array<Int?>?,
         @Query("currentPriceGe") currentPriceGe: Number?,
         @Query("currentPriceLt") currentPriceLt: Number?,
-        @Query("currentPrices") currentPrices:  Array<Number?>,
+        @Query("currentPrices") currentPrices:  Array<Number?>?,
         @Query("currentProvincial") currentProvincial : Int?,
-        @Query("currentProvincials") currentProvincials: Array<Int?>,
+        @Query("currentProvincials") currentProvincials: Array<Int?>?,
         @Query("dateOfRegistrationGe") dateOfRegistrationGe: String?,
         @Query("dateOfRegistrationLt") dateOfRegistrationLt: String?,
-        @Query("dateOfRegistrations") dateOfRegistrations: Array<String?>,
+        @Query("dateOfRegistrations") dateOfRegistrations: Array<String?>?,
         @Query("displacementGe") displacementGe: Number?,
         @Query("displacementLt") displacementLt: Number?,
-        @Query("displacements") displacements: Array<Number?>,
+        @Query("displacements") displacements: Array<Number?>?,
         @Query("driveType") driveType: Int?,
         @Query("emissionStandardType") emissionStandardType: Int?,
         @Query("fuelType") fuelType: Int?,
@@ -58,7 +58,7 @@ interface CarRepository {
         @Query("ind") ind: String?,
         @Query("mileageGe") mileageGe: Number?,
         @Query("mileageLt") mileageLt: Number?,
-        @Query("mileages") mileages: Array<Number?>,
+        @Query("mileages") mileages: Array<Number?>?,
         @Query("page") page: Int?,
         @Query("saleType") saleType: Int?,
         @Query("seat") seat: Int?,
@@ -115,7 +115,7 @@ interface CarRepository {
      * 首页搜索框搜索建议
      */
     @GET("tfcar/car/completion")
-    suspend fun complrtion(@Query("text") text: String,@Query("size") size : Int = 10): ListResponse<String>
+    suspend fun complrtion(@Query("text") text: String?,@Query("size") size : Int = 10): ListResponse<String>
     /**
      * 车价格区间
      */
@@ -125,7 +125,7 @@ interface CarRepository {
      * 车系下的车型
      */
     @GET("tfcar/car/model300")
-    suspend fun model(@Query("seriesId") seriesId: String): Response<ScreeningModelListBean>
+    suspend fun model(@Query("seriesId") seriesId: String?): Response<ScreeningModelListBean>
     /**
      * 车型
      */
@@ -135,12 +135,12 @@ interface CarRepository {
      * 颜色
      */
     @GET("tfcar/dict/list")
-    suspend fun dictList(@Query("dictName") dictName: String): ListResponse<ColorInfoBean>
+    suspend fun dictList(@Query("dictName") dictName: String?): ListResponse<ColorInfoBean>
     /**
      * 汽车其他信息
      */
     @GET("tfcar/car/getCarOtherInfo/{carId}")
-    suspend fun getCarOtherInfo(@Path("carId") carId: String):Response<CarOtherInfoBean>
+    suspend fun getCarOtherInfo(@Path("carId") carId: String?):Response<CarOtherInfoBean>
 
     /**
      * 收藏
@@ -172,16 +172,16 @@ interface CarRepository {
     @FormUrlEncoded
     @POST("tfcar/car/estimate")
     suspend fun estimate(
-        @Field("carDashboard") carDashboard: String,
-        @Field("carDrivingLicense") carDrivingLicense: String,
-        @Field("carFront") carFront: String,
-        @Field("carInterior") carInterior: String,
-        @Field("dateOfRegistration") dateOfRegistration: String,
+        @Field("carDashboard") carDashboard: String?,
+        @Field("carDrivingLicense") carDrivingLicense: String?,
+        @Field("carFront") carFront: String?,
+        @Field("carInterior") carInterior: String?,
+        @Field("dateOfRegistration") dateOfRegistration: String?,
         @Field("mileage") mileage: Number?,
-        @Field("model") model: String,
-        @Field("name") name: String,
-        @Field("phone") phone: String,
+        @Field("model") model: String?,
+        @Field("name") name: String?,
+        @Field("phone") phone: String?,
         @Field("type") type: Int?,
-        @Field("remark") remark: String
+        @Field("remark") remark: String?
     ):Response<String>
 }

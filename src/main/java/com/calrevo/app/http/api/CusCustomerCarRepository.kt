@@ -44,20 +44,20 @@ interface CusCustomerCarRepository {
      */
     @POST("tfcar/cus/customerCar/add")
     suspend fun addCustomerCar(
-        @Body busInfoVo : RequestBody
+        @Body busInfoVo : RequestBody?
     ): Response<Any>
     /**
      * 用户更新车辆
      */
     @POST("tfcar/cus/customerCar/update")
     suspend fun updateCustomerCar(
-        @Body busInfoVo : RequestBody
+        @Body busInfoVo : RequestBody?
     ): Response<Any>
     /**
      * 车辆详情
      */
     @GET("tfcar/cus/customerCar/detail/{carId}")
-    suspend fun detailCustomerCar(@Path("carId") carId: String): Response<PostCarInfoBean>
+    suspend fun detailCustomerCar(@Path("carId") carId: String?): Response<PostCarInfoBean>
 
     /**
      * 检查车架号是否可用
@@ -65,7 +65,7 @@ interface CusCustomerCarRepository {
 
     @FormUrlEncoded
     @POST("tfcar/cus/customerCar/checkCarVin")
-    suspend fun checkCarVin(@Field("caVinNum") caVinNum: String):Response<Any>
+    suspend fun checkCarVin(@Field("caVinNum") caVinNum: String?):Response<Any>
 
     /**
      * 用户车辆详情
@@ -81,17 +81,17 @@ interface CusCustomerCarRepository {
     @POST("tfcar/cus/customerCarAppointment/appointment")
     suspend fun appointment(
         @Field("carId")
-            carId: String,
+            carId: String?,
         @Field("currentCity")
-            currentCity: String,
+            currentCity: String?,
         @Field("currentProvincial")
-            currentProvincial: String,
+            currentProvincial: String?,
         @Field("mobilePhone")
-            mobilePhone: String,
+            mobilePhone: String?,
         @Field("platform")
-            platform: String,
+            platform: String?,
         @Field("timeInterval")
-            timeInterval: String
+            timeInterval: String?
     ):Response<Any>
 
 

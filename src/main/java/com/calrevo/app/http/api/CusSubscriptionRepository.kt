@@ -35,7 +35,7 @@ interface CusSubscriptionRepository {
         @Field("phone") phone: String,
         @Field("remark") remark: String,
         @Field("serviceItemsLabel") serviceItemsLabel: String,
-        @Field("subscriptionTime") subscriptionTime: String,
+        @Field("subscriptionTime") subscriptionTime: String?,
         @Field("id") id: Int?
     ): Response<Any>
 
@@ -51,7 +51,7 @@ interface CusSubscriptionRepository {
         @Field("phone") phone: String,
         @Field("remark") remark: String,
         @Field("serviceItemsLabel") serviceItemsLabel: String,
-        @Field("subscriptionTime") subscriptionTime: String,
+        @Field("subscriptionTime") subscriptionTime: String?,
         @Field("id") id: Int?
     ): Response<Any>
 

@@ -1,0 +1,37 @@
+package com.calrevo.app
+
+import com.calrevo.app.http.config.HttpConfig
+import com.calrevo.app.provider.UserProvider
+import com.calrevo.app.push.PushHelper
+import com.sybeto.data_base.BaseApplication
+import com.sybeto.data_base.http.BaseInterceptor
+import com.sybeto.data_base.http.HttpService
+import com.umeng.message.PushAgent
+import okhttp3.Interceptor
+
+class MyApplication : BaseApplication() {
+    object app {
+        var application1: MyApplication? = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app.application1 = this
+        val logging = BaseInterceptor()
+        // Every call carries the stored login token; the server answers user-scoped calls for it.
+        HttpService.getInstance().init(HttpConfig.baseHttp, Interceptor { chain ->
+            logging.intercept(object : Interceptor.Chain by chain {
+                override fun request() = chain.request().newBuilder()
+                        .header("Authorization", UserProvider.getInstance().token).build()
+            })
+        })
+    }
+
+    /**
+     * Called once the user accepts the privacy terms (SplashActivity).
+     */
+    fun initSdk() {
+        PushAgent.getInstance(this).messageHandler = PushHelper.messageHandler
+        PushHelper.init(this)
+    }
+}
