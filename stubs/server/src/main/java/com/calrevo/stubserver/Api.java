@@ -610,6 +610,7 @@ final class Api {
         u.phone = phone;
         u.nickname = "用户" + phone.substring(phone.length() - 4);
         users.put(u.id, u);
+        points(u, d.getAsJsonObject("system").get("welcomePoints").getAsLong(), "新用户注册奖励");
         msg(u, "欢迎加入", "注册成功，欢迎使用！每日签到可领取积分。", 3, "", "");
         for (JsonObject m : objs(d, "messages")) msg(u, str(m, "title"), str(m, "content"), m.get("type").getAsInt(), str(m, "linkUrl"), str(m, "picUrl"));
         return u;
@@ -828,7 +829,7 @@ final class Api {
         with(v, "ind", ind, "id", ind, "carId", vin, "carName", name, "cover", cover, "remarks", str(b, "remarks"),
                 "carBrandMarker", brand == null ? str(b, "carBrandMarker") : str(brand, "name"),
                 "dateOfRegistration", reg == null ? "" : String.valueOf(reg), "picture", str(photo, "carousel"),
-                "status", prev == null ? 2 : num(prev, "status"), "hits", prev == null ? 0 : num(prev, "hits"), "saleType", 0,
+                "status", n(prev == null ? 2 : num(prev, "status")), "hits", n(prev == null ? 0 : num(prev, "hits")), "saleType", 0,
                 "uTime", now(), "_owner", u.id, "_phone", phone.isBlank() ? u.phone : phone, "_post", post, "_quick", new JsonArray());
         return v;
     }
@@ -874,7 +875,7 @@ final class Api {
                 "dayTime", "", "dayTimeEnd", "18:00", "dayTimeStart", "09:00", "isShow", 1, "updateTime", "2024-01-01 00:00:00",
                 "validTime", "", "validTimeEnd", "周日", "validTimeStart", "周一");
         for (Map.Entry<String, JsonElement> e : s.entrySet()) x.add(e.getKey(), e.getValue());
-        if (la != null && lo != null) x.addProperty("distance", String.format("%.1f", km(la, lo, num(s, "latitude"), num(s, "longitude"))));
+        if (la != null && lo != null) x.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f", km(la, lo, num(s, "latitude"), num(s, "longitude"))));
         return x;
     }
 
@@ -968,7 +969,7 @@ final class Api {
         long t = now(), id = seq++;
         JsonObject goods = with(g.deepCopy(), "creator", 0, "operationBy", "", "cTime", t, "uTime", t, "updater", 0);
         JsonObject info = o("goods", goods, "category", o("creator", 0, "operationBy", "", "name", str(cat, "name"), "logo", "",
-                "remark", "", "cTime", t, "uTime", t, "id", num(cat, "id"), "updater", 0));
+                "remark", "", "cTime", t, "uTime", t, "id", n(num(cat, "id")), "updater", 0));
         String code = String.format("%08d", rnd.nextInt(100_000_000));
         u.orders.add(0, with(orderBean(o("billId", id, "ctime", iso(t), "cusId", u.id, "exchangeCode", code, "goodsId", g.get("id"),
                 "id", id, "orderNumber", t, "shouldUseIntegral", String.valueOf(cost), "useIntegral", cost, "uTime", iso(t))), "_info", info));
@@ -988,7 +989,7 @@ final class Api {
                 String action = r.p("action", ""), note = "";
                 if (u != null && action.equals("uncollect")) { u.favUsed.remove(c.get("ind").getAsLong()); note = "已取消收藏"; }
                 else viewed(u, c);
-                String q = "?ind=" + str(c, "ind") + "&token=" + esc(r.p("token", ""));
+                String q = "?ind=" + str(c, "ind") + "&token=" + esc(r.p("token", "").replace(" ", "%20"));
                 return html(str(c, "carName"), "<h1>" + esc(str(c, "carName")) + "</h1><img src=\"" + srv.abs(c.get("cover")).getAsString()
                         + "\" width=\"320\"><p class=\"price\">" + str(c, "currentPrice") + "万</p><ul><li>上牌时间："
                         + iso((long) num(c, "dateOfRegistration")).substring(0, 7) + "</li><li>表显里程：" + str(c, "mileage") + "万公里</li><li>排量："
@@ -1013,7 +1014,7 @@ final class Api {
                 return html(str(g, "name"), "<h1>" + esc(str(g, "name")) + "</h1><img src=\"" + srv.abs(g.get("cover")).getAsString()
                         + "\" width=\"320\"><p>所需积分：" + str(g, "integral") + "</p><p>参考价：" + str(g, "price") + "元</p>" + note
                         + (u == null ? "<p>登录后可兑换</p>" : "<p>我的积分：" + u.integral + " <a href=\"goodsDetail.html?id=" + str(g, "id")
-                        + "&token=" + esc(r.p("token", "")) + "&action=redeem\">立即兑换</a></p>"));
+                        + "&token=" + esc(r.p("token", "").replace(" ", "%20")) + "&action=redeem\">立即兑换</a></p>"));
             }
             case "newsInfo": {
                 JsonObject n = objs(d, "news").stream().filter(x -> str(x, "id").equals(p)).findFirst().orElse(null);
