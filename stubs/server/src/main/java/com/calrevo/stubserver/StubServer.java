@@ -95,7 +95,7 @@ public final class StubServer {
 
   public static void main(String[] args) throws InterruptedException {
     StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-    System.out.println("Stub server running at " + s.baseUrl());
+    System.out.println(s.baseUrl());
     Thread.currentThread().join();
   }
 
