@@ -1,7 +1,7 @@
 package com.sybeto.data_base.utlis.network
 
 /**
- * AUTO is only an annotation value (every type); getNetType never returns it.
+ * AUTO: any connection (the observer's default); CMNET/CMWAP: mobile data; NONE: no connection.
  */
 enum class NetType {
     AUTO, WIFI, CMNET, CMWAP, NONE

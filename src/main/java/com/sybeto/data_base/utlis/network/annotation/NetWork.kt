@@ -3,8 +3,8 @@ package com.sybeto.data_base.utlis.network.annotation
 import com.sybeto.data_base.utlis.network.NetType
 
 /**
- * Marks a public one-argument (NetType) method that NetworkManager calls on every change, or with
- * a type other than AUTO only when the new type equals it.
+ * Marks an observer method that takes a NetType; it is called when the connection changes to a type
+ * this netType covers (AUTO covers all).
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
