@@ -268,7 +268,7 @@ class BindingPhoneActivity : BaseMvvmActivity() {
             // 判断首位是否为1
             if (phone[0].toString() == "1") {
                 //判断网络是否连接
-                if (isNet) {
+                if (isNet()) {
                     findViewById<TextView>(R.id.tv_verification).setEnabled(false)
                     loginModel.onVerify(phone)
                 } else {

@@ -201,7 +201,7 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
         @JavascriptInterface
         fun consult(json:String, json1:String, json2:String, json3:String){
             activity.runOnUiThread {
-                val isLogin = UserProvider.getInstance().isLogin
+                val isLogin = UserProvider.getInstance().isLogin()
                 if (!isLogin) {
                     MobclickAgent.onEvent(activity, "HomeFragment", "跳转登录")
                     //未登录跳转登录
@@ -219,7 +219,7 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
         @JavascriptInterface
         fun reservation(json:String){
             activity.runOnUiThread {
-                val isLogin = UserProvider.getInstance().isLogin
+                val isLogin = UserProvider.getInstance().isLogin()
                 if (!isLogin) {
                     MobclickAgent.onEvent(activity, "HomeFragment", "跳转登录")
                     activity.startActivity(Intent(activity, CertificationActivity::class.java))
@@ -233,7 +233,7 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
         @JavascriptInterface
         fun toCheckInsurance(){
             activity.runOnUiThread {
-                val isLogin = UserProvider.getInstance().isLogin
+                val isLogin = UserProvider.getInstance().isLogin()
                 if (!isLogin) {
                     MobclickAgent.onEvent(activity, "HomeFragment", "跳转登录")
                     //未登录跳转登录

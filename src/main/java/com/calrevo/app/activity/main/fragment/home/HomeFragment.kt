@@ -573,7 +573,7 @@ class HomeFragment : BaseMvvmFragment() {
 
         requireView().findViewById<TextView>(R.id.tv_quick_2).setOnClickListener {
             // 我要卖车
-            if (!UserProvider.getInstance().isLogin) {
+            if (!UserProvider.getInstance().isLogin()) {
                 MobclickAgent.onEvent(requireActivity(), "MainActivity", "跳转登录")
                 startActivity(Intent(requireActivity(), CertificationActivity::class.java))
             } else {
@@ -616,7 +616,7 @@ class HomeFragment : BaseMvvmFragment() {
 
         requireView().findViewById<TextView>(R.id.tv_quick_3).setOnClickListener {
             // 在线评估
-            if (!UserProvider.getInstance().isLogin) {
+            if (!UserProvider.getInstance().isLogin()) {
                 MobclickAgent.onEvent(requireActivity(), "HomeFragment", "跳转登录")
                 startActivity(Intent(requireActivity(), CertificationActivity::class.java))
             } else {
@@ -631,7 +631,7 @@ class HomeFragment : BaseMvvmFragment() {
 
         requireView().findViewById<TextView>(R.id.tv_quick_4).setOnClickListener {
             // 求购大厅
-            if (!UserProvider.getInstance().isLogin) {
+            if (!UserProvider.getInstance().isLogin()) {
                 MobclickAgent.onEvent(requireActivity(), "HomeFragment", "跳转登录")
                 startActivity(Intent(requireActivity(), CertificationActivity::class.java))
             } else {
@@ -656,7 +656,7 @@ class HomeFragment : BaseMvvmFragment() {
 
         requireView().findViewById<TextView>(R.id.tv_quick_7).setOnClickListener {
             // 积分商城
-            if (!UserProvider.getInstance().isLogin) {
+            if (!UserProvider.getInstance().isLogin()) {
                 MobclickAgent.onEvent(requireActivity(), "HomeFragment", "跳转登录")
                 startActivity(Intent(requireActivity(), CertificationActivity::class.java))
             } else {
@@ -745,7 +745,7 @@ class HomeFragment : BaseMvvmFragment() {
     fun footprint() {
         MobclickAgent.onEvent(requireActivity(), "HomeFragment", "点击足迹")
         // Without a login, the tab styling stays unchanged and the login screen opens instead.
-        if (!UserProvider.getInstance().isLogin) {
+        if (!UserProvider.getInstance().isLogin()) {
             MobclickAgent.onEvent(requireActivity(), "HomeFragment", "跳转登录")
             startActivity(Intent(requireActivity(), CertificationActivity::class.java))
         } else {
@@ -789,7 +789,7 @@ class HomeFragment : BaseMvvmFragment() {
 
     fun toMessage() {
         MobclickAgent.onEvent(requireActivity(), "HomeFragment", "跳转消息")
-        if (!UserProvider.getInstance().isLogin) {
+        if (!UserProvider.getInstance().isLogin()) {
             MobclickAgent.onEvent(requireActivity(), "HomeFragment", "跳转登录")
             startActivity(Intent(requireActivity(), CertificationActivity::class.java))
         } else {
