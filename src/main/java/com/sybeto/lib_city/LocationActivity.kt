@@ -3,11 +3,8 @@ package com.sybeto.lib_city
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.sybeto.app_base.ui.BaseMvvmActivity
 import com.sybeto.lib_city.adapter.CityAdapter
-import com.sybeto.lib_city.bean.CityBean
 import com.sybeto.lib_city.bean.JsonCityBean
 import com.sybeto.lib_city.bean.SegmentationBean
 
@@ -86,8 +83,7 @@ class LocationActivity : BaseMvvmActivity() {
             var getCityList = LocationProvider.getInstance().queryLeven1(firstLetter)
             getCityList.forEach {
                 var jsonList = it;
-                val type = object : TypeToken<List<CityBean>>() {}.type
-                var cityList = Gson().fromJson<List<CityBean>>(jsonList.children, type);
+                var cityList = jsonList.children ?: ArrayList()
 
                 var childrenLocation = ArrayList<JsonCityBean>()
                 cityList.forEach {
@@ -103,8 +99,8 @@ class LocationActivity : BaseMvvmActivity() {
                             it.lng,
                             it.lat,
                             it.isShow,
-                            ArrayList(),
-                            it.city_id
+                            it.city_id,
+                            ArrayList()
                         )
                     )
                 }
@@ -120,8 +116,8 @@ class LocationActivity : BaseMvvmActivity() {
                     jsonList.lng,
                     jsonList.lat,
                     jsonList.isShow,
-                    childrenLocation,
-                    jsonList.city_id
+                    jsonList.city_id,
+                    childrenLocation
                 )
                 bean.isExpanded = false
                 list.add(bean)

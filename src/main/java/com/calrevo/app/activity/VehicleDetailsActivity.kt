@@ -26,7 +26,6 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
     override fun bindingLayout() {
         databind =
             DataBindingUtil.setContentView(this, R.layout.activity_vehicle_details)
-        databind.activity = this
     }
 
 

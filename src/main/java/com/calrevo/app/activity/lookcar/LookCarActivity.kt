@@ -17,7 +17,6 @@ class LookCarActivity : BaseMvvmActivity() {
         // this call.
         databind = DataBindingUtil.setContentView(this, R.layout.activity_look_car)
         model = CusNeedModel(this)
-        databind.activity = this
     }
 
     private lateinit var databind: ActivityLookCarBinding
