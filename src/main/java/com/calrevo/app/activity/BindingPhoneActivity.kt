@@ -63,7 +63,7 @@ class BindingPhoneActivity : BaseMvvmActivity() {
     override fun dataListener(data: Any, type: String) {
         super.dataListener(data, type)
         if (type.equals("personal_2")) {
-            val response: Response = data as Response
+            val response: Response<*> = data as Response<*>
             // Statuses other than 200 and 401 give no feedback for this request.
             if (response.status == 200) {
                 Toaster.show("更换完成")
@@ -77,7 +77,7 @@ class BindingPhoneActivity : BaseMvvmActivity() {
                 startActivity(Intent(this, CertificationActivity::class.java))
             }
         } else if (type.equals("login_4")) {
-            val response: Response = data as Response
+            val response: Response<*> = data as Response<*>
             if (response.status == 200) {
                 // Only the first successful send switches to code entry; a resend while already in
                 // state 2 just starts a new countdown.

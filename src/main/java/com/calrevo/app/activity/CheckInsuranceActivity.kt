@@ -114,7 +114,7 @@ class CheckInsuranceActivity : BaseMvvmActivity() {
         when (type) {
             "CusNeed_2" -> {
                 MobclickAgent.onEvent(this, "CheckInsuranceActivity", "详情图片 = ${Gson().toJson(data)}")
-                with(data as Response){
+                with(data as Response<*>){
                     if (status == 200){
                         Glide.with(this@CheckInsuranceActivity).load(this.data as String).into(findViewById<ImageView>(R.id.img_photo))
                     }
@@ -122,7 +122,7 @@ class CheckInsuranceActivity : BaseMvvmActivity() {
             }
             "CusNeed_5" -> {
                 MobclickAgent.onEvent(this, "CheckInsuranceActivity", "保险查询管理 = ${Gson().toJson(data)}")
-                with(data as Response){
+                with(data as Response<*>){
                     if (status == 200){
                         Toaster.show("提交成功")
                         // The screen closes only on status 200. Otherwise it stays open with the
@@ -135,7 +135,7 @@ class CheckInsuranceActivity : BaseMvvmActivity() {
             }
             "car_31" -> {
                 MobclickAgent.onEvent(this, "CheckInsuranceActivity", "自定义系列 = ${Gson().toJson(data)}")
-                with(data as ListResponse){
+                with(data as ListResponse<CustomSeriesBean>){
                     if (status == 200){
                         if (this.data != null) {
                             // A null payload keeps the previous hotList instead of clearing it.
@@ -148,7 +148,7 @@ class CheckInsuranceActivity : BaseMvvmActivity() {
             }
             "car_4l" -> {
                 MobclickAgent.onEvent(this, "CheckInsuranceActivity", "品牌三级数据 = ${Gson().toJson(data)}")
-                with(data as Response){
+                with(data as Response<*>){
                     if (status == 200){
                         modelList = (this.data!! as ScreeningModelListBean).content
                         toChooseCarStyle()
@@ -157,7 +157,7 @@ class CheckInsuranceActivity : BaseMvvmActivity() {
             }
             "car_1" -> {
                 MobclickAgent.onEvent(this, "CheckInsuranceActivity", "品牌数据 = ${Gson().toJson(data)}")
-                with(data as Response){
+                with(data as Response<*>){
                     if (status == 200){
                         // This builds an indexed list by inserting a header entry (id -1) whenever
                         // the first character changes. Input must be grouped by first character,
@@ -182,7 +182,7 @@ class CheckInsuranceActivity : BaseMvvmActivity() {
             }
             "car_8" -> {
                 MobclickAgent.onEvent(this, "CheckInsuranceActivity", "品牌二级数据 = ${Gson().toJson(data)}")
-                with(data as Response){
+                with(data as Response<*>){
                     if (status == 200){
                         childBrandList = (this.data!! as CarSeriesListBean).content
                         toChooseChildBrand()

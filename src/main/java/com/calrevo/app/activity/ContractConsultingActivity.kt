@@ -69,7 +69,7 @@ class ContractConsultingActivity : BaseMvvmActivity() {
                 "ContractConsultingActivity",
                 "预约结果 = ${Gson().toJson(data)}"
             )
-            val seckillPage = data as Response
+            val seckillPage = data as Response<*>
             if (seckillPage.status == 200) {
                 Toaster.show("预约成功")
                 finish()

@@ -76,7 +76,7 @@ class DomesticProcurementActivity : BaseMvvmActivity() {
         super.dataListener(data, type)
         if (type == "systemdata_10") {
             // The service phone number asked for in initData arrives here.
-            val mutableListOf = data as Response
+            val mutableListOf = data as Response<*>
             if (mutableListOf.status == 200) {
                 findViewById<TextView>(R.id.tv_phone).text = (mutableListOf.data as PhoneBean).phoneNum
             }
@@ -86,7 +86,7 @@ class DomesticProcurementActivity : BaseMvvmActivity() {
                 "DoorAssessActivity",
                 "估值结果 = ${Gson().toJson(data)}"
             )
-            val carInfo = data as Response
+            val carInfo = data as Response<*>
             if (carInfo.status == 200) {
                 findViewById<EditText>(R.id.edit_name).setText("")
                 findViewById<EditText>(R.id.edit_phone).setText("")

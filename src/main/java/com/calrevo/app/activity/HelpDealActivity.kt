@@ -141,7 +141,7 @@ class HelpDealActivity : BaseMvvmActivity() {
                     "HelpDealActivity",
                     "代办服务管理 = ${Gson().toJson(data)}"
                 )
-                data as Response
+                data as Response<*>
                 if (data.status == 200) {
                     Toaster.show("投保成功")
                     finish()
@@ -156,7 +156,7 @@ class HelpDealActivity : BaseMvvmActivity() {
                     "HelpDealActivity",
                     "详情图片 = ${Gson().toJson(data)}"
                 )
-                data as Response
+                data as Response<*>
                 if (data.status == 200) {
                     Glide.with(this).load(data.data as String)
                         .into(findViewById(R.id.img_photo))
@@ -169,7 +169,7 @@ class HelpDealActivity : BaseMvvmActivity() {
                     "HelpDealActivity",
                     "自定义系列 = ${Gson().toJson(data)}"
                 )
-                data as ListResponse
+                data as ListResponse<CustomSeriesBean>
                 if (data.status == 200) {
                     // A null list keeps the previous hot series.
                     data.data?.let {
@@ -186,7 +186,7 @@ class HelpDealActivity : BaseMvvmActivity() {
                     "HelpDealActivity",
                     "品牌数据 = ${Gson().toJson(data)}"
                 )
-                data as Response
+                data as Response<*>
                 if (data.status == 200) {
                     // Grouping only looks at the previous entry, so brands must arrive sorted by
                     // initial. Unsorted input would emit a repeated header each time the letter
@@ -220,7 +220,7 @@ class HelpDealActivity : BaseMvvmActivity() {
                     "HelpDealActivity",
                     "品牌三级数据 = ${Gson().toJson(data)}"
                 )
-                data as Response
+                data as Response<*>
                 if (data.status == 200) {
                     modelList = (data.data as ScreeningModelListBean).content
                     toChooseCarStyle()
@@ -233,7 +233,7 @@ class HelpDealActivity : BaseMvvmActivity() {
                     "HelpDealActivity",
                     "品牌二级数据 = ${Gson().toJson(data)}"
                 )
-                data as Response
+                data as Response<*>
                 if (data.status == 200) {
                     childBrandList = (data.data as CarSeriesListBean).content
                     toChooseChildBrand()

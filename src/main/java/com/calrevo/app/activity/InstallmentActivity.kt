@@ -104,7 +104,7 @@ class InstallmentActivity : BaseMvvmActivity() {
                     "InstallmentActivity",
                     "汽车分期管理 = ${Gson().toJson(data)}"
                 )
-                val response = data as Response
+                val response = data as Response<*>
                 if (response.status == 200) {
                     Toaster.show("提交成功")
                     // The screen closes only on status 200, so a failed submit can be retried with
@@ -120,7 +120,7 @@ class InstallmentActivity : BaseMvvmActivity() {
                     "InstallmentActivity",
                     "详情图片 = ${Gson().toJson(data)}"
                 )
-                val response = data as Response
+                val response = data as Response<*>
                 if (response.status == 200) {
                     // The data must be a String, or the cast throws ClassCastException.
                     Glide.with(this).load(response.data as String)
@@ -134,7 +134,7 @@ class InstallmentActivity : BaseMvvmActivity() {
                     "InstallmentActivity",
                     "自定义系列 = ${Gson().toJson(data)}"
                 )
-                val response = data as ListResponse
+                val response = data as ListResponse<CustomSeriesBean>
                 if (response.status == 200) {
                     response.data?.let {
                         // A null list keeps the previous hot list.
@@ -151,7 +151,7 @@ class InstallmentActivity : BaseMvvmActivity() {
                     "InstallmentActivity",
                     "品牌数据 = ${Gson().toJson(data)}"
                 )
-                val response = data as Response
+                val response = data as Response<*>
                 if (response.status == 200) {
                     val list = ArrayList<CarBrandBean>()
                     // Holds the last letter that got a header. It starts empty, so the first brand
@@ -182,7 +182,7 @@ class InstallmentActivity : BaseMvvmActivity() {
                     "InstallmentActivity",
                     "品牌二级数据 = ${Gson().toJson(data)}"
                 )
-                val response = data as Response
+                val response = data as Response<*>
                 if (response.status == 200) {
                     childBrandList =
                         (response.data!! as CarSeriesListBean).content
@@ -195,7 +195,7 @@ class InstallmentActivity : BaseMvvmActivity() {
                     "InstallmentActivity",
                     "品牌三级数据 = ${Gson().toJson(data)}"
                 )
-                val response = data as Response
+                val response = data as Response<*>
                 if (response.status == 200) {
                     modelList = (response.data!! as ScreeningModelListBean).content
                     toChooseCarStyle()

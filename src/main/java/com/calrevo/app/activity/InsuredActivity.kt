@@ -49,8 +49,8 @@ class InsuredActivity : BaseMvvmActivity() {
     private var childBrand: CarSeriesBean? = null
     private var style: CarBrandBean? = null
 
-    private var brandList: List<CarBrandBean> = arrayListOf()
-    private var childBrandList: List<CarSeriesBean> = arrayListOf()
+    private var brandList: ArrayList<CarBrandBean> = arrayListOf()
+    private var childBrandList: ArrayList<CarSeriesBean> = arrayListOf()
     private var modelList: List<ScreeningModelBean> = arrayListOf()
     private var hotList: List<CustomSeriesBean> = arrayListOf()
 

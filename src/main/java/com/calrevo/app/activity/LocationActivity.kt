@@ -168,7 +168,7 @@ class LocationActivity : BaseMvvmActivity() {
         super.dataListener(data, type)
         // Unlike a manual pick, a located city is stored and posted without closing the screen.
         if (type == "city_2") {
-            val listResponse = data as ListResponse
+            val listResponse = data as ListResponse<*>
             if (listResponse.status == 200) {
                 // Reads the second entry, so the list must hold at least two items.
                 val cityBean = listResponse.data!![1] as com.calrevo.app.http.bean.CityBean

@@ -78,7 +78,7 @@ class SettingActivity : BaseMvvmActivity() {
                 // A 200 clears the session, tells subscribers through LogOutEvent and closes the
                 // screen. A 401 clears the session and opens CertificationActivity, but this
                 // screen stays open.
-                val bean = data as Response
+                val bean = data as Response<*>
                 if (bean.status == 200) {
                     Toaster.show("退出成功")
                     UserProvider.getInstance().token = ""
@@ -94,7 +94,7 @@ class SettingActivity : BaseMvvmActivity() {
             }
             //账号注销
             "login_5" -> {
-                val bean = data as Response
+                val bean = data as Response<*>
                 if (bean.status == 200) {
                     Toaster.show("注销成功")
                     // After cancellation succeeds, the logout call is reused, so the local session
@@ -111,7 +111,7 @@ class SettingActivity : BaseMvvmActivity() {
             "systemdata_10" -> {
                 // Logs the raw response before the cast.
                 MobclickAgent.onEvent(this, "SettingActivity", "手机号数据 = "+Gson().toJson(data))
-                val bean = data as Response
+                val bean = data as Response<*>
                 if (bean.status == 200) {
                     val phoneBean = bean.data as PhoneBean
                     findViewById<TextView>(R.id.tv_call).text = "联系示例车行：" + phoneBean.phoneNum

@@ -139,14 +139,14 @@ class SplashActivity : BaseMvvmActivity() {
                 if (listResponse.status == 200) {
                     Logger.e(listResponse.data.toString())
                     var advertb: AdvertisementBean? = null
-                    for (bean in listResponse.data) {
+                    for (bean in listResponse.data.orEmpty()) {
                         if (bean.type == 0) {
                             advertb = bean
                         }
                     }
                     if (advertb != null) {
-                        url = advertb.infoMap.pic
-                        Glide.with(this).load(advertb.infoMap.pic)
+                        url = advertb.infoMap!!.pic
+                        Glide.with(this).load(advertb.infoMap!!.pic)
                             .into(findViewById<ImageView>(R.id.img_cover))
                     }
                 }

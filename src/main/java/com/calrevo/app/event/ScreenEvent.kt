@@ -7,6 +7,6 @@ import java.util.HashMap
  * Holds the passed map itself, so later changes to it are visible here.
  */
 class ScreenEvent(
-    var parameterMap: HashMap<String, ScreenBean>,
+    var parameterMap: HashMap<String, ScreenBean?>,
 ) {
 }

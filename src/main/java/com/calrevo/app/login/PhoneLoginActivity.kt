@@ -66,7 +66,7 @@ class PhoneLoginActivity : BaseMvvmActivity() {
                 Toaster.show("退出成功")
             }
             "login_4" ->{//获取验证码
-                val result = data as Response
+                val result = data as Response<*>
                 if (result.status == 200) {
                     // Only the first successful send moves from the phone step to the code step;
                     // resends while on the code step keep the entered state and only restart the
@@ -93,7 +93,7 @@ class PhoneLoginActivity : BaseMvvmActivity() {
                 }
             }
             "login_1" ->{//登录
-                val result = data as Response
+                val result = data as Response<*>
                 if (result.status == 200) {
                     // A successful login does not finish the screen; the profile is fetched first
                     // and "personal_1" finishes once it is stored. Statuses other than 200 and 500
@@ -104,7 +104,7 @@ class PhoneLoginActivity : BaseMvvmActivity() {
                 }
             }
             "personal_1" ->{//获取个人信息
-                val result = data as Response
+                val result = data as Response<*>
                 if (result.status == 200) {
                     // User info is stored before LoginEvent is posted, so subscribers can read it
                     // when the event arrives.

@@ -75,7 +75,7 @@ class AddressActivity : BaseMvvmActivity() {
             data as Response<AddressBean>
             if (data.status == 200) {
                 // A null data field gives an empty list, which shows the empty view.
-                val list = ArrayList<Any>()
+                val list = ArrayList<AddressBean>()
                 data.data?.let {
                     list.add(it)
                 }

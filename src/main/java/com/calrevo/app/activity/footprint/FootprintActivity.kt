@@ -76,7 +76,7 @@ class FootprintActivity : BaseMvvmActivity() {
                  "FootprintActivity",
                  "水印尾缀 = " + Gson().toJson(data)
              )
-             val bean = data as Response
+             val bean = data as Response<*>
              when (bean.status) {
                  200 -> {}
                  401 -> {}

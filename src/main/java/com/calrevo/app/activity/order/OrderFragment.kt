@@ -78,11 +78,11 @@ class OrderFragment(private val type: Int) : BaseMvvmFragment() {
             swipe_refresh_layout.finishRefresh()
             swipe_refresh_layout.finishLoadMore()
 
-            val response = data as Response
+            val response = data as Response<*>
             if (response.status == 200) {
                 // Page 1 replaces the list. An empty result clears it and leaves page at 1.
                 if (page == 1) {
-                    val pageBean = response.data as PagerListBean
+                    val pageBean = response.data as PagerListBean<IntegralOrderBean>
                     if (pageBean.content.size > 0) {
                         adapter.setNewInstance(pageBean.content)
                         page++
@@ -93,7 +93,7 @@ class OrderFragment(private val type: Int) : BaseMvvmFragment() {
                     }
                     swipe_refresh_layout.visibility = View.VISIBLE
                 } else {
-                    val pageBean = response.data as PagerListBean
+                    val pageBean = response.data as PagerListBean<IntegralOrderBean>
                     adapter.addData(pageBean.content)
                     // A page with fewer than 20 items is treated as the last one. For example, 13
                     // items stops load-more.

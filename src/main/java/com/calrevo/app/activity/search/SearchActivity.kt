@@ -222,7 +222,7 @@ class SearchActivity : BaseMvvmActivity() {
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.visibility =
                     View.VISIBLE
                 findViewById<LinearLayout>(R.id.ll_default)!!.visibility = View.GONE
-                val response = data as Response
+                val response = data as Response<*>
                 if (response.status == 200) {
                     // Page 1 replaces the list. Later pages are appended.
                     if (page == 1) {
@@ -266,10 +266,10 @@ class SearchActivity : BaseMvvmActivity() {
                 //下拉刷新完成
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishLoadMore()
-                val response = data as Response
+                val response = data as Response<*>
                 if (response.status == 200) {
                     if (page == 1) {
-                        vehicleList = (response.data as PagerListBean).content
+                        vehicleList = (response.data as PagerListBean<VehicleDetailsBean>).content
                         if (vehicleList.size > 0) {
                             //搜索到数据后收起键盘
                             SoftKeyboardUtils.hideInputForce(this)
@@ -282,9 +282,9 @@ class SearchActivity : BaseMvvmActivity() {
                             View.VISIBLE
                         findViewById<LinearLayout>(R.id.ll_default)!!.visibility = View.GONE
                     } else {
-                        vehicleList = (response.data as PagerListBean).content
+                        vehicleList = (response.data as PagerListBean<VehicleDetailsBean>).content
                         adapter!!.addData(vehicleList)
-                        if ((response.data as PagerListBean).content.size < 20) {
+                        if ((response.data as PagerListBean<VehicleDetailsBean>).content.size < 20) {
                             //完成加载并标记没有更多数据
                             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishLoadMoreWithNoMoreData()
                         }
@@ -303,7 +303,7 @@ class SearchActivity : BaseMvvmActivity() {
                 //下拉刷新完成
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishLoadMore()
-                val response = data as ListResponse
+                val response = data as ListResponse<*>
                 if (response.status == 200) {
                     // Old car results are dropped before the list switches over to suggestions.
                     if (adapter!!.data != null) {
@@ -346,7 +346,7 @@ class SearchActivity : BaseMvvmActivity() {
                     "水印尾缀 = " + Gson().toJson(data)
                 )
                 //水印尾缀
-                (data as Response).status
+                (data as Response<*>).status
             }
         }
     }

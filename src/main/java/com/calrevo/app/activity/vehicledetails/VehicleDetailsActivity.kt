@@ -394,7 +394,7 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
 
         // This guard stops a second tap from the page from stacking another show on the reused
         // dialog.
-        if (!dialog!!.dialog.isShowing) {
+        if (!dialog!!.dialog!!.isShowing) {
             dialog!!.show()
         }
     }

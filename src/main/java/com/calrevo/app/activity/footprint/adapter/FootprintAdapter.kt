@@ -57,7 +57,7 @@ class FootprintAdapter :
             holder.setVisible(R.id.tv_mileage, true)
             holder.setText(R.id.tv_mileage, info)
         }
-        holder.setText(R.id.tv_car_price, item.currentPrice + "万")
+        holder.setText(R.id.tv_car_price, "${item.currentPrice}万")
     }
 
 }

@@ -97,7 +97,7 @@ class IntegralShopFragment(private var tab: IntegralTabBean) : BaseMvvmFragment(
     override fun dataListener(data: Any, type: String) {
         super.dataListener(data, type)
         if (type == "Integral_2") {
-            val res = data as Response
+            val res = data as Response<*>
             // Both spinners are stopped whatever the status, so neither keeps spinning after an
             // error.
             view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)

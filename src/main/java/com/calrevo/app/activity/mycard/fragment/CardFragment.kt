@@ -15,6 +15,7 @@ import com.umeng.analytics.MobclickAgent
 import com.calrevo.app.R
 import com.calrevo.app.activity.mycard.adapter.CardAdapter
 import com.calrevo.app.databinding.FragmentCardBinding
+import com.calrevo.app.http.bean.VoucherBean
 import com.calrevo.app.http.bean.base.PagerListBean
 import com.calrevo.app.http.bean.base.Response
 import com.calrevo.app.login.CertificationActivity
@@ -96,7 +97,7 @@ class CardFragment(private val type: Int) : BaseMvvmFragment() {
         when(type){
 
             "CusSubscription_1" ->{
-                data as Response
+                data as Response<*>
 
                 // The same response serves refresh and load-more, so both spinners are stopped.
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
@@ -105,8 +106,8 @@ class CardFragment(private val type: Int) : BaseMvvmFragment() {
                 if(data.status == 200){
 
                     if (page == 1){
-                        if( (data.data!! as PagerListBean).content.size > 0){
-                            adapter.setNewInstance((data.data!! as PagerListBean).content)
+                        if( (data.data!! as PagerListBean<VoucherBean>).content.size > 0){
+                            adapter.setNewInstance((data.data!! as PagerListBean<VoucherBean>).content)
 
                         }else{
                             // Emptying the list on an empty first page brings up the empty view.
@@ -116,10 +117,10 @@ class CardFragment(private val type: Int) : BaseMvvmFragment() {
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE
 
                     }else{
-                        adapter.addData((data.data!! as PagerListBean).content)
+                        adapter.addData((data.data!! as PagerListBean<VoucherBean>).content)
 
                         // Pages hold 20 items; a shorter page is taken as the last.
-                        if ((data.data!! as PagerListBean).content.size < 20) { //不足每页请求数量，认为到底了
+                        if ((data.data!! as PagerListBean<VoucherBean>).content.size < 20) { //不足每页请求数量，认为到底了
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         }
                     }

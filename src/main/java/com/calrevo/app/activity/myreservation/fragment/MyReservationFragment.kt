@@ -116,7 +116,7 @@ class MyReservationFragment(type: Int?) : BaseMvvmFragment() {
     override fun dataListener(data: Any, type: String) {
         super.dataListener(data, type)
         if (type == "CusSubscription_1"){
-            var re = data as Response
+            var re = data as Response<*>
             // Both indicators are stopped on every list response, whichever gesture started it and
             // whatever the status.
             swipe_refresh_layout.finishRefresh()
@@ -124,19 +124,19 @@ class MyReservationFragment(type: Int?) : BaseMvvmFragment() {
             if (re.status == 200){
                 if(page == 1){
                     // An empty first page clears the old rows so the empty view appears.
-                    if ((re.data!! as PagerListBean).content.size > 0){
-                        adapter.setNewInstance((re.data!! as PagerListBean).content)
+                    if ((re.data!! as PagerListBean<MyReservationBean>).content.size > 0){
+                        adapter.setNewInstance((re.data!! as PagerListBean<MyReservationBean>).content)
                     }else{
                         adapter.data.clear()
                         adapter.notifyDataSetChanged()
                     }
                     swipe_refresh_layout.visibility = View.VISIBLE
                 }else{
-                    var item = (re.data!! as PagerListBean)
+                    var item = (re.data!! as PagerListBean<MyReservationBean>)
                     adapter.addData(item.content)
                     // Fewer than 20 rows is taken as the last page, which stops further load-more.
                     // This is only checked on later pages.
-                    if ((re.data!! as PagerListBean).content.size < 20){
+                    if ((re.data!! as PagerListBean<MyReservationBean>).content.size < 20){
                         swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     }
                 }
@@ -153,7 +153,7 @@ class MyReservationFragment(type: Int?) : BaseMvvmFragment() {
                 Toaster.show(re.msg)
             }
         }else if (type == "CusSubscription_3"){
-            var re = data as Response
+            var re = data as Response<*>
             if (re.status == 200){
                 // For a cancel, data holds the adapter position passed to cancel. Setting status
                 // to 0 makes the row draw as cancelled and hides rl_no_service without reloading.

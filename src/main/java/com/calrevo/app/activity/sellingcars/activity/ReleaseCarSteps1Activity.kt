@@ -53,7 +53,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
     private var brandList: ArrayList<CarBrandBean> = arrayListOf()//品牌列表
     private var childBrandList: ArrayList<CarSeriesBean> = arrayListOf()//子品牌列表
     private var modelList: ArrayList<ScreeningModelBean> = arrayListOf()//车型列表
-    private var hotList: List<CustomSeriesBean?> = arrayListOf()//热门车型列表
+    private var hotList: List<CustomSeriesBean> = arrayListOf()//热门车型列表
 
     private var carPics: ArrayList<String> = arrayListOf()//车辆图片
 
@@ -212,7 +212,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
                         //传入的子品牌id是否与服务器给的id相同
                         for (bean in childBrandList) {
 
-                            if (bean.id == postCarInfoBean.carInfoBasicDto.carSeries) {
+                            if (bean.id.toLong() == postCarInfoBean.carInfoBasicDto.carSeries) {
                                 childBrand = bean
                                 // The prefill path passes true here; the dialog path in
                                 // toChooseChildBrand calls without it.
@@ -347,7 +347,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
             .setEvent(object : ChooseBrandDialog.ChildBrandSelectorListener {
                 override fun childBrand(childBrand: CarSeriesBean) {
                     this@ReleaseCarSteps1Activity.childBrand = childBrand
-                    postCarInfoBean.carInfoBasicDto.carSeries = childBrand.id
+                    postCarInfoBean.carInfoBasicDto.carSeries = childBrand.id.toLong()
 
                     // carBrand is set before this dialog can open, because the series list is only
                     // requested after a brand is chosen.

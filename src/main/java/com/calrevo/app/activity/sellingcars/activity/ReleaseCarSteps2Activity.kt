@@ -534,7 +534,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
         LocationProvider.getInstance().init(this)
         city = UserProvider.getInstance().getCurrentCity()
         if (city != null) {
-            postCarInfoBean!!.carInfoBasicDto.currentCity = city!!.city_id
+            postCarInfoBean!!.carInfoBasicDto.currentCity = city!!.city_id.toLong()
             // parentId of the chosen city is stored as the province id.
             postCarInfoBean!!.carInfoBasicDto.currentProvincial = city!!.parentId.toLong()
             postCarInfoBean!!.carInfoBasicDto.showAddress = city?.mergerName.toString()

@@ -76,7 +76,7 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
         // response arrives, before the status is checked.
         if (type == "CusCustomerCar_1") {
             MobclickAgent.onEvent(this, "ReleaseCarSteps4Activity", "客户车辆发布成功");
-            var re = data as Response
+            var re = data as Response<*>
             if (re.status == 200) {
                 // The refresh event is posted before opening the success screen, so subscribers
                 // reload their car lists.
@@ -90,7 +90,7 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
             }
         }else if (type == "CusCustomerCar_2") {
             MobclickAgent.onEvent(this, "ReleaseCarSteps4Activity", "客户车辆发布成功");
-            var re = data as Response
+            var re = data as Response<*>
             if (re.status == 200) {
                 EventBus.getDefault().post(StoreRefreshEvent())
                 startActivity(Intent(this, ReleaseCarSuccessfulActivity::class.java))

@@ -40,7 +40,7 @@ class SellingGuideActivity : BaseMvvmActivity() {
         // Only the reply tagged systemdata_9 is handled; every other type is left to the base
         // class.
         if (type == "systemdata_9") {
-            data as Response
+            data as Response<*>
             if (data.status == 200){
                 // On status 200, data must be an HTML string. The same TextView is made scrollable
                 // so long agreement text fits.

@@ -584,7 +584,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
             "systemdata_11" -> {
                 // 水印尾缀
                 MobclickAgent.onEvent(activity!!, "BuyingCarFragment", "水印尾缀 = ${Gson().toJson(data)}")
-                val response = data as Response
+                val response = data as Response<*>
                 when (response.status) {
                     200 -> {
                     }
@@ -595,7 +595,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
             "city_2" -> {
                 // 新的地区定位数据
                 MobclickAgent.onEvent(activity!!, "BuyingCarFragment", "新的地区定位数据 = ${Gson().toJson(data)}")
-                val response: ListResponse = data as ListResponse
+                val response: ListResponse<*> = data as ListResponse<*>
                 when (response.status) {
                     200 -> {
                         // Reads the second entry's mergerName, so the list must hold at least two
@@ -611,7 +611,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
                 // 搜车标签数据
                 MobclickAgent.onEvent(activity!!, "BuyingCarFragment", "搜车标签数据 = ${Gson().toJson(data)}")
                 Logger.e("${Gson().toJson(data)}")
-                val response: ListResponse = data as ListResponse
+                val response: ListResponse<*> = data as ListResponse<*>
                 when (response.status) {
                     200 -> {
                         // The row is rebuilt from scratch on each reply, so repeated replies do
@@ -669,7 +669,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
                     .finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                     .finishLoadMore()
-                val response: Response = data as Response
+                val response: Response<*> = data as Response<*>
                 when (response.status) {
                     200 -> {
                         // The count toast shows only while this tab is visible to the user.
@@ -708,7 +708,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
                 }
             }
             "systemdata_4" -> {
-                val response: ListResponse = data as ListResponse
+                val response: ListResponse<*> = data as ListResponse<*>
                 when (response.status) {
                     200 -> {
                         Logger.e(response.data.toString())
@@ -790,14 +790,14 @@ class BuyingCarFragment : BaseMvvmFragment() {
                 // 新的车辆其它信息
                 MobclickAgent.onEvent(activity!!, "BuyingCarFragment", "咨询弹框数据 = ${Gson().toJson(data)}")
                 Logger.e("${Gson().toJson(data)}")
-                val response: Response = data as Response
+                val response: Response<*> = data as Response<*>
                 when (response.status) {
                     200 -> {
                         with(ConsultingDialog(activity!!).builder()!!.setCancelable(true)!!
                             .setCanceledOnTouchOutside(true)!!
                             .setData_2(response.data!! as CarOtherInfoBean)!!.setEvent(object :
                                 ConsultingDialog.SelectorListener {
-                                override fun consulting(phone: String) {
+                                override fun consulting(phone: String?) {
                                     MobclickAgent.onEvent(
                                         activity!!,
                                         "BuyingCarFragment",

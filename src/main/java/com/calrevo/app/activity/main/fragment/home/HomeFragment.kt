@@ -704,7 +704,7 @@ class HomeFragment : BaseMvvmFragment() {
                 EventBus.getDefault().post(ModelEvent(1))
                 // queryRules is a JSON string parsed on each click, not when the list is bound.
                 val queryRulesBean = Gson().fromJson(bean.queryRules, BrandQueryRulesBean::class.java)
-                EventBus.getDefault().post(BrandEvent(CarBrandBean(queryRulesBean.carBrand, bean.label), null, true))
+                EventBus.getDefault().post(BrandEvent(CarBrandBean(queryRulesBean.carBrand.toLong(), bean.label), null, true))
             }
             requireView().findViewById<LinearLayout>(R.id.ll_models).addView(viewModel)
         }

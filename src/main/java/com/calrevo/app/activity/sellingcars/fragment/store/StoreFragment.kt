@@ -216,7 +216,7 @@ class StoreFragment : BaseMvvmFragment() {
                     model.refreshCustomerCar(bean.ind)
                 }
                 R.id.tv_delete -> {
-                    model.deleteCustomerCar(ids = bean.ind)
+                    model.deleteCustomerCar(carId = bean.ind)
                 }
                 R.id.tv_edit -> {
                     startActivity(

@@ -316,7 +316,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                     "ScreeningFragment",
                     "筛选数据 = " + Gson().toJson(data)
                 )
-                data as Response
+                data as Response<*>
                 // Only status 200 loads options. Any other status leaves the earlier lists and
                 // grids as they were.
                 when (data.status) {
