@@ -91,7 +91,7 @@ class NewCarActivity : BaseMvvmActivity() {
     private var fuelType: Int? = null
 
     // 区县ids
-    private var currentAreas: Array<Int>? = null
+    private var currentAreas: Array<Int?>? = null
 
     // 上牌日期下限
     private var dateOfRegistrationGe: String? = null
@@ -106,13 +106,13 @@ class NewCarActivity : BaseMvvmActivity() {
     private var mileageGe: Number? = null
 
     // 车价(车商)/减折价(个人)范围
-    private var currentPrices: Array<Number>? = null
+    private var currentPrices: Array<Number?>? = null
 
     // 品牌ids
-    private var carBrands: Array<Int>? = null
+    private var carBrands: Array<Int?>? = null
 
     // 上牌日期范围
-    private var dateOfRegistrations: Array<String>? = null
+    private var dateOfRegistrations: Array<String?>? = null
 
     // 排量下限
     private var displacementGe: Number? = null
@@ -121,25 +121,25 @@ class NewCarActivity : BaseMvvmActivity() {
     private var seatGe: Int? = null
 
     // 里程(新车/降价车)范围
-    private var mileages: Array<Number>? = null
+    private var mileages: Array<Number?>? = null
 
     // 区县id
     private var currentArea: Int? = null
 
     // 城市ids
-    private var currentCitys: Array<Int>? = null
+    private var currentCitys: Array<Int?>? = null
 
     // 车型ids
-    private var carModels: Array<Int>? = null
+    private var carModels: Array<Int?>? = null
 
     // 省级行政区ids
-    private var currentProvincials: Array<Int>? = null
+    private var currentProvincials: Array<Int?>? = null
 
     // 排量上限
     private var displacementLt: Number? = null
 
     //    排汽量(新车)范围
-    private var displacements: Array<Number>? = null
+    private var displacements: Array<Number?>? = null
 
     // 搜索或车系或品牌名称，不需要时不填写
     private var carName: String? = null
@@ -151,7 +151,7 @@ class NewCarActivity : BaseMvvmActivity() {
     private var mileageLt: Number? = null
 
     // 车系ids
-    private var carSeriess: Array<Int>? = null
+    private var carSeriess: Array<Int?>? = null
 
     // 车型id
     private var carModel: Int? = null
@@ -800,7 +800,7 @@ class NewCarActivity : BaseMvvmActivity() {
         currentPriceLt = price.currentPriceBean?.currentPriceLt
         // A PriceEvent without currentPriceBean leaves all three price fields null, which after
         // reset() means no price limit.
-        currentPrices = price.currentPriceBean?.currentPrices
+        currentPrices = price.currentPriceBean?.currentPrices as Array<Number?>?
         MobclickAgent.onEvent(
             this,
             "NewCarActivity",
@@ -879,7 +879,7 @@ class NewCarActivity : BaseMvvmActivity() {
                     )
                     displacementGe = displacement.displacementGe
                     displacementLt = displacement.displacementLt
-                    displacements = displacement.displacements
+                    displacements = displacement.displacements as Array<Number?>?
                 } else {
                     displacementGe = null
                     displacementLt = null
@@ -918,7 +918,7 @@ class NewCarActivity : BaseMvvmActivity() {
                         )
                         mileageGe = mileage.mileageGe
                         mileageLt = mileage.mileageLt
-                        mileages = mileage.mileages
+                        mileages = mileage.mileages as Array<Number?>?
                     } else {
                         mileageGe = null
                         mileageLt = null

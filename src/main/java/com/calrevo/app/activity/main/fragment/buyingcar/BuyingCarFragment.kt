@@ -1123,7 +1123,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
                         // range and a list leaves no value from the previous form behind.
                         displacementGe = queryRules.displacementGe
                         displacementLt = queryRules.displacementLt
-                        displacements = queryRules.displacements
+                        displacements = queryRules.displacements as Array<Number?>?
 
                         val view = LayoutInflater.from(activity).inflate(
                             R.layout.view_buy_car_screen_label, null
@@ -1173,7 +1173,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
                         // that none of them lingers.
                         mileageGe = queryRules.mileageGe
                         mileageLt = queryRules.mileageLt
-                        mileages = queryRules.mileages
+                        mileages = queryRules.mileages as Array<Number?>?
 
                         val view = LayoutInflater.from(activity).inflate(
                             R.layout.view_buy_car_screen_label, null
@@ -1220,7 +1220,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
                             item.value as PriceQueryRulesBean
                         currentPriceGe = priceQueryRulesBean.currentPriceGe
                         currentPriceLt = priceQueryRulesBean.currentPriceLt
-                        currentPrices = priceQueryRulesBean.currentPrices
+                        currentPrices = priceQueryRulesBean.currentPrices as Array<Number?>?
                         val view = LayoutInflater.from(activity).inflate(
                             R.layout.view_buy_car_screen_label, null
                         )
