@@ -42,9 +42,9 @@ class OSSUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { OSSUtils() }
+        private val shared by lazy { OSSUtils() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }
