@@ -50,6 +50,7 @@ import com.calrevo.app.databinding.ActivityNewCarBindingImpl;
 import com.calrevo.app.databinding.ActivityNewsBindingImpl;
 import com.calrevo.app.databinding.ActivityOrderBindingImpl;
 import com.calrevo.app.databinding.ActivityOrderGoodsBindingImpl;
+import com.calrevo.app.databinding.ActivityOrderListBindingImpl;
 import com.calrevo.app.databinding.ActivityPhoneLoginBindingImpl;
 import com.calrevo.app.databinding.ActivityPrivacyPolicyBindingImpl;
 import com.calrevo.app.databinding.ActivityReleaseCarSteps1BindingImpl;
@@ -276,6 +277,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCREENINGSORT = 80;
 
+  private static final int LAYOUT_ACTIVITYORDERLIST = 81;
+
   /**
    * The array has 80 slots for the 80 puts below, so filling it in the static block needs no
    * growth. Keys are R.layout ids. Putting an existing key again replaces its value, so each
@@ -328,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_news, LAYOUT_ACTIVITYNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_goods, LAYOUT_ACTIVITYORDERGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_list, LAYOUT_ACTIVITYORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_release_car_steps_1, LAYOUT_ACTIVITYRELEASECARSTEPS1);
@@ -657,6 +661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityOrderGoodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_goods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERLIST: {
+          if ("layout/activity_order_list_0".equals(tag)) {
+            return new ActivityOrderListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHONELOGIN: {
           if ("layout/activity_phone_login_0".equals(tag)) {
@@ -1039,6 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_news_0", R.layout.activity_news);
       sKeys.put("layout/activity_order_0", R.layout.activity_order);
       sKeys.put("layout/activity_order_goods_0", R.layout.activity_order_goods);
+      sKeys.put("layout/activity_order_list_0", R.layout.activity_order_list);
       sKeys.put("layout/activity_phone_login_0", R.layout.activity_phone_login);
       sKeys.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
       sKeys.put("layout/activity_release_car_steps_1_0", R.layout.activity_release_car_steps_1);

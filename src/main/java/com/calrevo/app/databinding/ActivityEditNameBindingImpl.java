@@ -110,6 +110,11 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A setter running meanwhile then sets

@@ -67,6 +67,11 @@ public class ActivityEmtyWebBindingImpl extends ActivityEmtyWebBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply. Clearing the flags under the lock ends the pending state.

@@ -94,6 +94,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so bits set during the bind are kept for

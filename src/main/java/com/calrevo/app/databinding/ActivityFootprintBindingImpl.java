@@ -104,6 +104,11 @@ public class ActivityFootprintBindingImpl extends ActivityFootprintBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so a concurrent setter's bit is not

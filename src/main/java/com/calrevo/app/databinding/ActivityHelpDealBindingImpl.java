@@ -22,18 +22,18 @@ public class ActivityHelpDealBindingImpl extends ActivityHelpDealBinding impleme
         // Slots 4 to 15 are views found by id. Slots 0 to 3 are the root and the tagged views 1 to
         // 3. The count of 16 passed to mapBindings covers 0 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.editName, 4);
-        sViewsWithIds.put(R.id.editPhone, 5);
-        sViewsWithIds.put(R.id.editNote, 6);
-        sViewsWithIds.put(R.id.tvNoteNumber, 7);
-        sViewsWithIds.put(R.id.imgCustomer, 8);
-        sViewsWithIds.put(R.id.imgPic1, 9);
-        sViewsWithIds.put(R.id.imgPic2, 10);
-        sViewsWithIds.put(R.id.imgPic3, 11);
-        sViewsWithIds.put(R.id.imgPic4, 12);
-        sViewsWithIds.put(R.id.imgPic5, 13);
-        sViewsWithIds.put(R.id.imgPic6, 14);
-        sViewsWithIds.put(R.id.imgPhoto, 15);
+        sViewsWithIds.put(R.id.edit_name, 4);
+        sViewsWithIds.put(R.id.edit_phone, 5);
+        sViewsWithIds.put(R.id.edit_note, 6);
+        sViewsWithIds.put(R.id.tv_note_number, 7);
+        sViewsWithIds.put(R.id.img_customer, 8);
+        sViewsWithIds.put(R.id.img_pic1, 9);
+        sViewsWithIds.put(R.id.img_pic2, 10);
+        sViewsWithIds.put(R.id.img_pic3, 11);
+        sViewsWithIds.put(R.id.img_pic4, 12);
+        sViewsWithIds.put(R.id.img_pic5, 13);
+        sViewsWithIds.put(R.id.img_pic6, 14);
+        sViewsWithIds.put(R.id.img_photo, 15);
     }
     // views
     @NonNull

@@ -22,20 +22,20 @@ public class ActivityHighPriceValuationBindingImpl extends ActivityHighPriceValu
         // Slots 5 to 18 are views found by id. Slots 0 to 4 are the root and the tagged views 1 to
         // 4. The count of 19 passed to mapBindings covers 0 to 18.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rrlPositive, 5);
-        sViewsWithIds.put(R.id.imgPositive, 6);
-        sViewsWithIds.put(R.id.rrlDashboard, 7);
-        sViewsWithIds.put(R.id.imgDashboard, 8);
-        sViewsWithIds.put(R.id.rrlInterior, 9);
-        sViewsWithIds.put(R.id.imgInterior, 10);
-        sViewsWithIds.put(R.id.rrlVehicleLicense, 11);
-        sViewsWithIds.put(R.id.imgVehicleLicense, 12);
-        sViewsWithIds.put(R.id.editName, 13);
-        sViewsWithIds.put(R.id.editPhone, 14);
-        sViewsWithIds.put(R.id.editModels, 15);
-        sViewsWithIds.put(R.id.editMileage, 16);
-        sViewsWithIds.put(R.id.editTime, 17);
-        sViewsWithIds.put(R.id.tvPhone, 18);
+        sViewsWithIds.put(R.id.rrl_positive, 5);
+        sViewsWithIds.put(R.id.img_positive, 6);
+        sViewsWithIds.put(R.id.rrl_dashboard, 7);
+        sViewsWithIds.put(R.id.img_dashboard, 8);
+        sViewsWithIds.put(R.id.rrl_interior, 9);
+        sViewsWithIds.put(R.id.img_interior, 10);
+        sViewsWithIds.put(R.id.rrl_vehicle_license, 11);
+        sViewsWithIds.put(R.id.img_vehicle_license, 12);
+        sViewsWithIds.put(R.id.edit_name, 13);
+        sViewsWithIds.put(R.id.edit_phone, 14);
+        sViewsWithIds.put(R.id.edit_models, 15);
+        sViewsWithIds.put(R.id.edit_mileage, 16);
+        sViewsWithIds.put(R.id.edit_time, 17);
+        sViewsWithIds.put(R.id.tv_phone, 18);
     }
     // views
     @NonNull

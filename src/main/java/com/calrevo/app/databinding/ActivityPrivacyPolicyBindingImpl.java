@@ -22,7 +22,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     // Maps a view id to its slot in the bindings array. llPrivacyPolicy takes slot 2, and slots 0
     // and 1 hold the root and the image.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.llPrivacyPolicy, 2);
+    sViewsWithIds.put(R.id.ll_privacy_policy, 2);
   }
   // views
   @NonNull

@@ -25,10 +25,10 @@ public class ActivityReleaseCarSteps1BindingImpl extends ActivityReleaseCarSteps
     sViewsWithIds = new SparseIntArray();
     // Id-mapped views take slots 5 to 8. Slots 0 to 4 hold the root, the image, the two text views
     // and the second image.
-    sViewsWithIds.put(R.id.imgCar1, 5);
-    sViewsWithIds.put(R.id.imgCar2, 6);
-    sViewsWithIds.put(R.id.imgCar3, 7);
-    sViewsWithIds.put(R.id.imgJsz, 8);
+    sViewsWithIds.put(R.id.img_car_1, 5);
+    sViewsWithIds.put(R.id.img_car_2, 6);
+    sViewsWithIds.put(R.id.img_car_3, 7);
+    sViewsWithIds.put(R.id.img_jsz, 8);
   }
   private final LinearLayout mboundView0;
   private final ImageView mboundView1;

@@ -24,7 +24,7 @@ public class ActivityReleaseCarSteps1PicBindingImpl extends ActivityReleaseCarSt
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // rvList is the only id-mapped view. Slots 0 to 2 hold the root, the image and the text view.
-    sViewsWithIds.put(R.id.rvList, 3);
+    sViewsWithIds.put(R.id.rv_list, 3);
   }
   private final RelativeLayout mboundView0;
   private final ImageView mboundView1;

@@ -24,10 +24,10 @@ public class ActivityReleaseCarSteps4BindingImpl extends ActivityReleaseCarSteps
         // take no expressions. Slots 0–7 are not listed here; mapBindings fills them from the
         // layout's binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ed_wgcs, 8);
-        sViewsWithIds.put(R.id.ed_clzk, 9);
-        sViewsWithIds.put(R.id.ed_byjl, 10);
-        sViewsWithIds.put(R.id.ed_nszk, 11);
+        sViewsWithIds.put(R.id.edit_price, 8);
+        sViewsWithIds.put(R.id.edit_new_price, 9);
+        sViewsWithIds.put(R.id.edit_name, 10);
+        sViewsWithIds.put(R.id.edit_phone, 11);
     }
     // views
     @NonNull

@@ -27,7 +27,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         // bindings array. Tagged views take slots 0 to 6, so these start at 7, and the highest
         // slot, 35, is why mapBindings is asked for 36 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.banner_view, 7);
+        sViewsWithIds.put(R.id.banner, 7);
         sViewsWithIds.put(R.id.rv_exemption_classification, 8);
         sViewsWithIds.put(R.id.rv_exemption_information, 9);
         sViewsWithIds.put(R.id.rv_exemption_period, 10);

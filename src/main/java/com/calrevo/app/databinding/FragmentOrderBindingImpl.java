@@ -16,7 +16,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     static {
         // Index 0 of the bindings array is the root, so views with ids start at 1. Each index must
         // be below the count passed to mapBindings.
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
         sViewsWithIds.put(R.id.sh_header, 2);
         sViewsWithIds.put(R.id.rv_car_list, 3);
     }

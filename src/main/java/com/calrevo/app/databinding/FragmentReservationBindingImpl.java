@@ -17,7 +17,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
     static {
         // Indices 0 and 1 hold the root and the back ImageView, which are reached without ids. Ids
         // fill 2 to 4, so mapBindings needs 5 slots.
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
         sViewsWithIds.put(R.id.sh_header, 3);
         sViewsWithIds.put(R.id.rv_order_list, 4);
     }

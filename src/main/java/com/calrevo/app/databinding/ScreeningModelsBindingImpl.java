@@ -18,7 +18,7 @@ public class ScreeningModelsBindingImpl extends ScreeningModelsBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // R.id.rv fills slot 1 of the bindings array, and the constructor reads the RecyclerView
         // from bindings[1]; the id table and that index must change together.
-        sViewsWithIds.put(R.id.rv, 1);
+        sViewsWithIds.put(R.id.rv_models, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -19,13 +19,13 @@ public class ScreeningScreenBindingImpl extends ScreeningScreenBinding implement
         // rv_screen1 to rv_screen7 take slots 3 to 9. Slots 1 and 2, for tvReset and tvCommit, are
         // not in this table, because those views carry click bindings and are found through their
         // layout tags.
-        sViewsWithIds.put(R.id.rv_screen1, 3);
-        sViewsWithIds.put(R.id.rv_screen2, 4);
-        sViewsWithIds.put(R.id.rv_screen3, 5);
-        sViewsWithIds.put(R.id.rv_screen4, 6);
-        sViewsWithIds.put(R.id.rv_screen5, 7);
-        sViewsWithIds.put(R.id.rv_screen6, 8);
-        sViewsWithIds.put(R.id.rv_screen7, 9);
+        sViewsWithIds.put(R.id.rv_screen_1, 3);
+        sViewsWithIds.put(R.id.rv_screen_2, 4);
+        sViewsWithIds.put(R.id.rv_screen_3, 5);
+        sViewsWithIds.put(R.id.rv_screen_4, 6);
+        sViewsWithIds.put(R.id.rv_screen_5, 7);
+        sViewsWithIds.put(R.id.rv_screen_6, 8);
+        sViewsWithIds.put(R.id.rv_screen_7, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -1,0 +1,49 @@
+package com.calrevo.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calrevo.app.R;
+
+public abstract class ScreeningBrandBinding extends ViewDataBinding {
+  protected ScreeningBrandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ScreeningBrandBinding>inflateInternal(inflater, R.layout.screening_brand, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ScreeningBrandBinding>inflateInternal(inflater, R.layout.screening_brand, null, false, component);
+  }
+
+  public static ScreeningBrandBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ScreeningBrandBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ScreeningBrandBinding)bind(component, view, R.layout.screening_brand);
+  }
+}
