@@ -1,0 +1,8 @@
+// Stand-in for MagicIndicator, which no registry serves: a title that switches between its two colours.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+
+public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
+    public ColorTransitionPagerTitleView(Context context) { super(context); }
+}

@@ -1,0 +1,35 @@
+// Stand-in for MagicIndicator, which no registry serves: a centred text title in the normal or the selected colour.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class SimplePagerTitleView extends TextView implements IPagerTitleView {
+    protected int mNormalColor;
+    protected int mSelectedColor;
+
+    public SimplePagerTitleView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setSingleLine();
+    }
+
+    public int getNormalColor() { return mNormalColor; }
+
+    public void setNormalColor(int normalColor) {
+        mNormalColor = normalColor;
+        setTextColor(normalColor);
+    }
+
+    public int getSelectedColor() { return mSelectedColor; }
+
+    public void setSelectedColor(int selectedColor) { mSelectedColor = selectedColor; }
+
+    @Override
+    public void onSelected(int index, int totalCount) { setTextColor(mSelectedColor); }
+
+    @Override
+    public void onDeselected(int index, int totalCount) { setTextColor(mNormalColor); }
+}
