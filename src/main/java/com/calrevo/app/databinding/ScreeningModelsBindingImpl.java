@@ -16,7 +16,7 @@ public class ScreeningModelsBindingImpl extends ScreeningModelsBinding implement
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // R.id.rv fills slot 1 of the bindings array, and the constructor reads the RecyclerView
+        // R.id.rv_models fills slot 1 of the bindings array, and the constructor reads the RecyclerView
         // from bindings[1]; the id table and that index must change together.
         sViewsWithIds.put(R.id.rv_models, 1);
     }
@@ -25,7 +25,7 @@ public class ScreeningModelsBindingImpl extends ScreeningModelsBinding implement
     private final android.view.View.OnClickListener mCallback18;
 
     public ScreeningModelsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array has 2 slots: slot 0 is the root LinearLayout and slot 1 is rv.
+        // The array has 2 slots: slot 0 is the root LinearLayout and slot 1 is rv_models.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ScreeningModelsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
