@@ -29,32 +29,10 @@ public abstract class ActivityAddAndEditAddressBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddAndEditAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAddAndEditAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddAndEditAddressBinding>inflateInternal(inflater, R.layout.activity_add_and_edit_address, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAddAndEditAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAddAndEditAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddAndEditAddressBinding>inflateInternal(inflater, R.layout.activity_add_and_edit_address, null, false, component);
+    return ViewDataBinding.<ActivityAddAndEditAddressBinding>inflateInternal(inflater, R.layout.activity_add_and_edit_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityAddAndEditAddressBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAddAndEditAddressBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAddAndEditAddressBinding)bind(component, view, R.layout.activity_add_and_edit_address);
+    return (ActivityAddAndEditAddressBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_and_edit_address);
   }
 }

@@ -9,12 +9,8 @@ import com.calrevo.app.R;
 
 public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBinding {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.edit_industry, 1);
         sViewsWithIds.put(R.id.edit_name, 2);
         sViewsWithIds.put(R.id.edit_note, 3);
@@ -28,7 +24,7 @@ public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBin
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChinaMerchantsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ActivityChinaMerchantsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,11 +54,8 @@ public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBin
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -95,16 +88,12 @@ public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

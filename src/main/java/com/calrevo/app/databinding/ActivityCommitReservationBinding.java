@@ -29,32 +29,10 @@ public abstract class ActivityCommitReservationBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCommitReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCommitReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCommitReservationBinding>inflateInternal(inflater, R.layout.activity_commit_reservation, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityCommitReservationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCommitReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCommitReservationBinding>inflateInternal(inflater, R.layout.activity_commit_reservation, null, false, component);
+    return ViewDataBinding.<ActivityCommitReservationBinding>inflateInternal(inflater, R.layout.activity_commit_reservation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityCommitReservationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCommitReservationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCommitReservationBinding)bind(component, view, R.layout.activity_commit_reservation);
+    return (ActivityCommitReservationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_commit_reservation);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityContractConsultingBinding extends ViewDataBinding 
 
   @NonNull
   public static ActivityContractConsultingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityContractConsultingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityContractConsultingBinding>inflateInternal(inflater, R.layout.activity_contract_consulting, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityContractConsultingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityContractConsultingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityContractConsultingBinding>inflateInternal(inflater, R.layout.activity_contract_consulting, null, false, component);
+    return ViewDataBinding.<ActivityContractConsultingBinding>inflateInternal(inflater, R.layout.activity_contract_consulting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityContractConsultingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityContractConsultingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityContractConsultingBinding)bind(component, view, R.layout.activity_contract_consulting);
+    return (ActivityContractConsultingBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_contract_consulting);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityDomesticProcurementBinding extends ViewDataBinding
 
   @NonNull
   public static ActivityDomesticProcurementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDomesticProcurementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDomesticProcurementBinding>inflateInternal(inflater, R.layout.activity_domestic_procurement, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityDomesticProcurementBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDomesticProcurementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDomesticProcurementBinding>inflateInternal(inflater, R.layout.activity_domestic_procurement, null, false, component);
+    return ViewDataBinding.<ActivityDomesticProcurementBinding>inflateInternal(inflater, R.layout.activity_domestic_procurement, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDomesticProcurementBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDomesticProcurementBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDomesticProcurementBinding)bind(component, view, R.layout.activity_domestic_procurement);
+    return (ActivityDomesticProcurementBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_domestic_procurement);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityDoorAssessBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDoorAssessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDoorAssessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDoorAssessBinding>inflateInternal(inflater, R.layout.activity_door_assess, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityDoorAssessBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDoorAssessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDoorAssessBinding>inflateInternal(inflater, R.layout.activity_door_assess, null, false, component);
+    return ViewDataBinding.<ActivityDoorAssessBinding>inflateInternal(inflater, R.layout.activity_door_assess, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDoorAssessBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDoorAssessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDoorAssessBinding)bind(component, view, R.layout.activity_door_assess);
+    return (ActivityDoorAssessBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_door_assess);
   }
 }

@@ -9,12 +9,8 @@ import com.calrevo.app.R;
 
 public class ActivityInstallmentBindingImpl extends ActivityInstallmentBinding implements com.calrevo.app.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.edit_name, 2);
         sViewsWithIds.put(R.id.edit_note, 3);
         sViewsWithIds.put(R.id.edit_phone, 4);
@@ -30,7 +26,7 @@ public class ActivityInstallmentBindingImpl extends ActivityInstallmentBinding i
     private final android.view.View.OnClickListener mCallback1;
 
     public ActivityInstallmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ActivityInstallmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,11 +59,8 @@ public class ActivityInstallmentBindingImpl extends ActivityInstallmentBinding i
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -100,14 +93,12 @@ public class ActivityInstallmentBindingImpl extends ActivityInstallmentBinding i
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -29,32 +29,10 @@ public abstract class ActivityInsuredBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityInsuredBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityInsuredBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInsuredBinding>inflateInternal(inflater, R.layout.activity_insured, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityInsuredBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityInsuredBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInsuredBinding>inflateInternal(inflater, R.layout.activity_insured, null, false, component);
+    return ViewDataBinding.<ActivityInsuredBinding>inflateInternal(inflater, R.layout.activity_insured, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityInsuredBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityInsuredBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityInsuredBinding)bind(component, view, R.layout.activity_insured);
+    return (ActivityInsuredBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_insured);
   }
 }

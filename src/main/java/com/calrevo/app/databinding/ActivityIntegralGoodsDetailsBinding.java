@@ -29,32 +29,10 @@ public abstract class ActivityIntegralGoodsDetailsBinding extends ViewDataBindin
 
   @NonNull
   public static ActivityIntegralGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityIntegralGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIntegralGoodsDetailsBinding>inflateInternal(inflater, R.layout.activity_integral_goods_details, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityIntegralGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityIntegralGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIntegralGoodsDetailsBinding>inflateInternal(inflater, R.layout.activity_integral_goods_details, null, false, component);
+    return ViewDataBinding.<ActivityIntegralGoodsDetailsBinding>inflateInternal(inflater, R.layout.activity_integral_goods_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityIntegralGoodsDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityIntegralGoodsDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIntegralGoodsDetailsBinding)bind(component, view, R.layout.activity_integral_goods_details);
+    return (ActivityIntegralGoodsDetailsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_integral_goods_details);
   }
 }

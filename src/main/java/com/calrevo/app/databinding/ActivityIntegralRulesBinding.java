@@ -29,32 +29,10 @@ public abstract class ActivityIntegralRulesBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityIntegralRulesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityIntegralRulesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIntegralRulesBinding>inflateInternal(inflater, R.layout.activity_integral_rules, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityIntegralRulesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityIntegralRulesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIntegralRulesBinding>inflateInternal(inflater, R.layout.activity_integral_rules, null, false, component);
+    return ViewDataBinding.<ActivityIntegralRulesBinding>inflateInternal(inflater, R.layout.activity_integral_rules, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityIntegralRulesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityIntegralRulesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIntegralRulesBinding)bind(component, view, R.layout.activity_integral_rules);
+    return (ActivityIntegralRulesBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_integral_rules);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityIntegralShopBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityIntegralShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityIntegralShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIntegralShopBinding>inflateInternal(inflater, R.layout.activity_integral_shop, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityIntegralShopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityIntegralShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIntegralShopBinding>inflateInternal(inflater, R.layout.activity_integral_shop, null, false, component);
+    return ViewDataBinding.<ActivityIntegralShopBinding>inflateInternal(inflater, R.layout.activity_integral_shop, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityIntegralShopBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityIntegralShopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIntegralShopBinding)bind(component, view, R.layout.activity_integral_shop);
+    return (ActivityIntegralShopBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_integral_shop);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityInviteFriendsBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInviteFriendsBinding>inflateInternal(inflater, R.layout.activity_invite_friends, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityInviteFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInviteFriendsBinding>inflateInternal(inflater, R.layout.activity_invite_friends, null, false, component);
+    return ViewDataBinding.<ActivityInviteFriendsBinding>inflateInternal(inflater, R.layout.activity_invite_friends, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityInviteFriendsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityInviteFriendsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityInviteFriendsBinding)bind(component, view, R.layout.activity_invite_friends);
+    return (ActivityInviteFriendsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_invite_friends);
   }
 }

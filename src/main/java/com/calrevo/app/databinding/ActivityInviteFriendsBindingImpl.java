@@ -7,10 +7,6 @@ import androidx.annotation.Nullable;
 
 public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBinding implements com.calrevo.app.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -23,7 +19,7 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
     private final android.view.View.OnClickListener mCallback2;
 
     public ActivityInviteFriendsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private ActivityInviteFriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,11 +47,8 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -81,14 +74,12 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -99,20 +90,11 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                com.calrevo.app.activity.InviteFriendsActivity activity = mActivity;
-                if ((activity) != (null)) {
-                    activity.sharePyq();
-                }
-                break;
-            }
-            case 2: {
-                com.calrevo.app.activity.InviteFriendsActivity activity = mActivity;
-                if ((activity) != (null)) {
-                    activity.P2P();
-                }
-                break;
+        com.calrevo.app.activity.InviteFriendsActivity activity = mActivity;
+        if ((activity) != (null)) {
+            switch(sourceId) {
+                case 1: activity.sharePyq(); break;
+                case 2: activity.P2P(); break;
             }
         }
     }

@@ -29,32 +29,10 @@ public abstract class ActivityLookCarBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLookCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityLookCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLookCarBinding>inflateInternal(inflater, R.layout.activity_look_car, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityLookCarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityLookCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLookCarBinding>inflateInternal(inflater, R.layout.activity_look_car, null, false, component);
+    return ViewDataBinding.<ActivityLookCarBinding>inflateInternal(inflater, R.layout.activity_look_car, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityLookCarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityLookCarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLookCarBinding)bind(component, view, R.layout.activity_look_car);
+    return (ActivityLookCarBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_look_car);
   }
 }

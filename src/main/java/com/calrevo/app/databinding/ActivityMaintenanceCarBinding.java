@@ -29,32 +29,10 @@ public abstract class ActivityMaintenanceCarBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMaintenanceCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMaintenanceCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMaintenanceCarBinding>inflateInternal(inflater, R.layout.activity_maintenance_car, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMaintenanceCarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMaintenanceCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMaintenanceCarBinding>inflateInternal(inflater, R.layout.activity_maintenance_car, null, false, component);
+    return ViewDataBinding.<ActivityMaintenanceCarBinding>inflateInternal(inflater, R.layout.activity_maintenance_car, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMaintenanceCarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMaintenanceCarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMaintenanceCarBinding)bind(component, view, R.layout.activity_maintenance_car);
+    return (ActivityMaintenanceCarBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_maintenance_car);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityMemberCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMemberCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMemberCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMemberCardBinding>inflateInternal(inflater, R.layout.activity_member_card, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMemberCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMemberCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMemberCardBinding>inflateInternal(inflater, R.layout.activity_member_card, null, false, component);
+    return ViewDataBinding.<ActivityMemberCardBinding>inflateInternal(inflater, R.layout.activity_member_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMemberCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMemberCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMemberCardBinding)bind(component, view, R.layout.activity_member_card);
+    return (ActivityMemberCardBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_member_card);
   }
 }

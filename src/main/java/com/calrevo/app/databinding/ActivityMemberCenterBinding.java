@@ -29,32 +29,10 @@ public abstract class ActivityMemberCenterBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMemberCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMemberCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMemberCenterBinding>inflateInternal(inflater, R.layout.activity_member_center, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMemberCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMemberCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMemberCenterBinding>inflateInternal(inflater, R.layout.activity_member_center, null, false, component);
+    return ViewDataBinding.<ActivityMemberCenterBinding>inflateInternal(inflater, R.layout.activity_member_center, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMemberCenterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMemberCenterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMemberCenterBinding)bind(component, view, R.layout.activity_member_center);
+    return (ActivityMemberCenterBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_member_center);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityModifiedBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityModifiedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityModifiedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityModifiedBinding>inflateInternal(inflater, R.layout.activity_modified, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityModifiedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityModifiedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityModifiedBinding>inflateInternal(inflater, R.layout.activity_modified, null, false, component);
+    return ViewDataBinding.<ActivityModifiedBinding>inflateInternal(inflater, R.layout.activity_modified, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityModifiedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityModifiedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityModifiedBinding)bind(component, view, R.layout.activity_modified);
+    return (ActivityModifiedBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_modified);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityMyCarBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyCarBinding>inflateInternal(inflater, R.layout.activity_my_car, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMyCarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyCarBinding>inflateInternal(inflater, R.layout.activity_my_car, null, false, component);
+    return ViewDataBinding.<ActivityMyCarBinding>inflateInternal(inflater, R.layout.activity_my_car, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMyCarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMyCarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyCarBinding)bind(component, view, R.layout.activity_my_car);
+    return (ActivityMyCarBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_car);
   }
 }

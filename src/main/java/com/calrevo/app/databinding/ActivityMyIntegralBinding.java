@@ -29,32 +29,10 @@ public abstract class ActivityMyIntegralBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyIntegralBinding>inflateInternal(inflater, R.layout.activity_my_integral, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMyIntegralBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyIntegralBinding>inflateInternal(inflater, R.layout.activity_my_integral, null, false, component);
+    return ViewDataBinding.<ActivityMyIntegralBinding>inflateInternal(inflater, R.layout.activity_my_integral, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMyIntegralBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMyIntegralBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyIntegralBinding)bind(component, view, R.layout.activity_my_integral);
+    return (ActivityMyIntegralBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_integral);
   }
 }

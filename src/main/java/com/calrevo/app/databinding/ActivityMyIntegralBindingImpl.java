@@ -7,10 +7,6 @@ import androidx.annotation.Nullable;
 
 public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding implements com.calrevo.app.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -23,7 +19,7 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
     private final android.view.View.OnClickListener mCallback2;
 
     public ActivityMyIntegralBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private ActivityMyIntegralBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,11 +47,8 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -81,14 +74,12 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -99,20 +90,11 @@ public class ActivityMyIntegralBindingImpl extends ActivityMyIntegralBinding imp
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                com.calrevo.app.activity.myintegral.MyIntegralActivity activity = mActivity;
-                if ((activity) != (null)) {
-                    activity.toRules();
-                }
-                break;
-            }
-            case 2: {
-                com.calrevo.app.activity.myintegral.MyIntegralActivity activity = mActivity;
-                if ((activity) != (null)) {
-                    activity.toIntegralShop();
-                }
-                break;
+        com.calrevo.app.activity.myintegral.MyIntegralActivity activity = mActivity;
+        if ((activity) != (null)) {
+            switch(sourceId) {
+                case 1: activity.toRules(); break;
+                case 2: activity.toIntegralShop(); break;
             }
         }
     }

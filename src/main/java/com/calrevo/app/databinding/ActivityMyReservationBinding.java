@@ -37,32 +37,10 @@ public abstract class ActivityMyReservationBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyReservationBinding>inflateInternal(inflater, R.layout.activity_my_reservation, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMyReservationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMyReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyReservationBinding>inflateInternal(inflater, R.layout.activity_my_reservation, null, false, component);
+    return ViewDataBinding.<ActivityMyReservationBinding>inflateInternal(inflater, R.layout.activity_my_reservation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMyReservationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMyReservationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyReservationBinding)bind(component, view, R.layout.activity_my_reservation);
+    return (ActivityMyReservationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_reservation);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityOrderGoodsBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityOrderGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOrderGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOrderGoodsBinding>inflateInternal(inflater, R.layout.activity_order_goods, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityOrderGoodsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOrderGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOrderGoodsBinding>inflateInternal(inflater, R.layout.activity_order_goods, null, false, component);
+    return ViewDataBinding.<ActivityOrderGoodsBinding>inflateInternal(inflater, R.layout.activity_order_goods, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityOrderGoodsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOrderGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOrderGoodsBinding)bind(component, view, R.layout.activity_order_goods);
+    return (ActivityOrderGoodsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_order_goods);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, null, false, component);
+    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPhoneLoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityPhoneLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPhoneLoginBinding)bind(component, view, R.layout.activity_phone_login);
+    return (ActivityPhoneLoginBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_phone_login);
   }
 }

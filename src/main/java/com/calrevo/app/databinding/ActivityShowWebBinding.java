@@ -29,32 +29,10 @@ public abstract class ActivityShowWebBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityShowWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityShowWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityShowWebBinding>inflateInternal(inflater, R.layout.activity_show_web, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityShowWebBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityShowWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityShowWebBinding>inflateInternal(inflater, R.layout.activity_show_web, null, false, component);
+    return ViewDataBinding.<ActivityShowWebBinding>inflateInternal(inflater, R.layout.activity_show_web, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityShowWebBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityShowWebBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityShowWebBinding)bind(component, view, R.layout.activity_show_web);
+    return (ActivityShowWebBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_show_web);
   }
 }

@@ -29,32 +29,10 @@ public abstract class ActivitySystemMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemMessageBinding>inflateInternal(inflater, R.layout.activity_system_message, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemMessageBinding>inflateInternal(inflater, R.layout.activity_system_message, null, false, component);
+    return ViewDataBinding.<ActivitySystemMessageBinding>inflateInternal(inflater, R.layout.activity_system_message, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySystemMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivitySystemMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySystemMessageBinding)bind(component, view, R.layout.activity_system_message);
+    return (ActivitySystemMessageBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_system_message);
   }
 }

@@ -59,32 +59,10 @@ public abstract class ActivityUserinfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserinfoBinding>inflateInternal(inflater, R.layout.activity_userinfo, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserinfoBinding>inflateInternal(inflater, R.layout.activity_userinfo, null, false, component);
+    return ViewDataBinding.<ActivityUserinfoBinding>inflateInternal(inflater, R.layout.activity_userinfo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityUserinfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityUserinfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUserinfoBinding)bind(component, view, R.layout.activity_userinfo);
+    return (ActivityUserinfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_userinfo);
   }
 }

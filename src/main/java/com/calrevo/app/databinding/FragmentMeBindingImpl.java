@@ -9,12 +9,8 @@ import com.calrevo.app.R;
 
 public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calrevo.app.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_member_content, 23);
         sViewsWithIds.put(R.id.img_user_avatar, 24);
         sViewsWithIds.put(R.id.rv_vehicle_list, 25);
@@ -115,7 +111,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
     private final android.view.View.OnClickListener mCallback22;
 
     public FragmentMeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
     private FragmentMeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -210,11 +206,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -247,14 +240,12 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -285,160 +276,31 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toUserInfo();
-                }
-                break;
-            }
-            case 2: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toSetting();
-                }
-                break;
-            }
-            case 3: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toCustomer();
-                }
-                break;
-            }
-            case 4: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toSignIn();
-                }
-                break;
-            }
-            case 5: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toMyCollection();
-                }
-                break;
-            }
-            case 6: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toMyIntegral();
-                }
-                break;
-            }
-            case 7: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toIntegralShop();
-                }
-                break;
-            }
-            case 8: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toGoodsOrder();
-                }
-                break;
-            }
-            case 9: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toMemberCenter();
-                }
-                break;
-            }
-            case 10: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toMyCar();
-                }
-                break;
-            }
-            case 11: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toFootprint();
-                }
-                break;
-            }
-            case 12: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toSellingCars();
-                }
-                break;
-            }
-            case 13: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toMyReservation();
-                }
-                break;
-            }
-            case 14: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toMyCard();
-                }
-                break;
-            }
-            case 15: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toMyAddress();
-                }
-                break;
-            }
-            case 16: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toInviteFriends();
-                }
-                break;
-            }
-            case 17: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toCheckInsurance();
-                }
-                break;
-            }
-            case 18: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toInsured();
-                }
-                break;
-            }
-            case 19: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toInstallment();
-                }
-                break;
-            }
-            case 20: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toHelpDeal();
-                }
-                break;
-            }
-            case 21: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toChinaMerchants();
-                }
-                break;
-            }
-            case 22: {
-                com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
-                if ((fragment) != (null)) {
-                    fragment.toBuyingCar();
-                }
-                break;
+        com.calrevo.app.activity.main.fragment.MeFragment fragment = mFragment;
+        if ((fragment) != (null)) {
+            switch(sourceId) {
+                case 1: fragment.toUserInfo(); break;
+                case 2: fragment.toSetting(); break;
+                case 3: fragment.toCustomer(); break;
+                case 4: fragment.toSignIn(); break;
+                case 5: fragment.toMyCollection(); break;
+                case 6: fragment.toMyIntegral(); break;
+                case 7: fragment.toIntegralShop(); break;
+                case 8: fragment.toGoodsOrder(); break;
+                case 9: fragment.toMemberCenter(); break;
+                case 10: fragment.toMyCar(); break;
+                case 11: fragment.toFootprint(); break;
+                case 12: fragment.toSellingCars(); break;
+                case 13: fragment.toMyReservation(); break;
+                case 14: fragment.toMyCard(); break;
+                case 15: fragment.toMyAddress(); break;
+                case 16: fragment.toInviteFriends(); break;
+                case 17: fragment.toCheckInsurance(); break;
+                case 18: fragment.toInsured(); break;
+                case 19: fragment.toInstallment(); break;
+                case 20: fragment.toHelpDeal(); break;
+                case 21: fragment.toChinaMerchants(); break;
+                case 22: fragment.toBuyingCar(); break;
             }
         }
     }

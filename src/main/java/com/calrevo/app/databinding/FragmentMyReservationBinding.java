@@ -18,32 +18,10 @@ public abstract class FragmentMyReservationBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMyReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyReservationBinding>inflateInternal(inflater, R.layout.fragment_my_reservation, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentMyReservationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyReservationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyReservationBinding>inflateInternal(inflater, R.layout.fragment_my_reservation, null, false, component);
+    return ViewDataBinding.<FragmentMyReservationBinding>inflateInternal(inflater, R.layout.fragment_my_reservation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentMyReservationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentMyReservationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyReservationBinding)bind(component, view, R.layout.fragment_my_reservation);
+    return (FragmentMyReservationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_my_reservation);
   }
 }

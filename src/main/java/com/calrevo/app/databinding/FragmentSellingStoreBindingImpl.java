@@ -9,12 +9,8 @@ import com.calrevo.app.R;
 
 public class FragmentSellingStoreBindingImpl extends FragmentSellingStoreBinding implements com.calrevo.app.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_refresh, 2);
         sViewsWithIds.put(R.id.rg_sort, 3);
         sViewsWithIds.put(R.id.rtv_car_info_number, 4);
@@ -33,7 +29,7 @@ public class FragmentSellingStoreBindingImpl extends FragmentSellingStoreBinding
     private final android.view.View.OnClickListener mCallback1;
 
     public FragmentSellingStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private FragmentSellingStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,11 +63,8 @@ public class FragmentSellingStoreBindingImpl extends FragmentSellingStoreBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -104,14 +97,12 @@ public class FragmentSellingStoreBindingImpl extends FragmentSellingStoreBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

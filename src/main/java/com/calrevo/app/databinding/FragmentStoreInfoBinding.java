@@ -29,32 +29,10 @@ public abstract class FragmentStoreInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStoreInfoBinding>inflateInternal(inflater, R.layout.fragment_store_info, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentStoreInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStoreInfoBinding>inflateInternal(inflater, R.layout.fragment_store_info, null, false, component);
+    return ViewDataBinding.<FragmentStoreInfoBinding>inflateInternal(inflater, R.layout.fragment_store_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentStoreInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentStoreInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentStoreInfoBinding)bind(component, view, R.layout.fragment_store_info);
+    return (FragmentStoreInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_store_info);
   }
 }

@@ -18,32 +18,10 @@ public abstract class ScreeningBrandBinding extends ViewDataBinding {
 
   @NonNull
   public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScreeningBrandBinding>inflateInternal(inflater, R.layout.screening_brand, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ScreeningBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ScreeningBrandBinding>inflateInternal(inflater, R.layout.screening_brand, null, false, component);
+    return ViewDataBinding.<ScreeningBrandBinding>inflateInternal(inflater, R.layout.screening_brand, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ScreeningBrandBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ScreeningBrandBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScreeningBrandBinding)bind(component, view, R.layout.screening_brand);
+    return (ScreeningBrandBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.screening_brand);
   }
 }

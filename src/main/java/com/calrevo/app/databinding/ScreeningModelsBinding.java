@@ -43,32 +43,10 @@ public abstract class ScreeningModelsBinding extends ViewDataBinding {
 
   @NonNull
   public static ScreeningModelsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ScreeningModelsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScreeningModelsBinding>inflateInternal(inflater, R.layout.screening_models, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ScreeningModelsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ScreeningModelsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ScreeningModelsBinding>inflateInternal(inflater, R.layout.screening_models, null, false, component);
+    return ViewDataBinding.<ScreeningModelsBinding>inflateInternal(inflater, R.layout.screening_models, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ScreeningModelsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ScreeningModelsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScreeningModelsBinding)bind(component, view, R.layout.screening_models);
+    return (ScreeningModelsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.screening_models);
   }
 }
