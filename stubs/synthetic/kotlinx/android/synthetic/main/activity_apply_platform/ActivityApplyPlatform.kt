@@ -1,0 +1,32 @@
+// Stand-in for the kotlin-android-extensions synthetic properties of layout activity_apply_platform (the compiler plugin can't run here).
+package kotlinx.android.synthetic.main.activity_apply_platform
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.calrevo.app.R
+import com.sybeto.app_base.view.radiu.RadiusLinearLayout
+import com.sybeto.app_base.view.radiu.RadiusRelativeLayout
+
+val Activity.cb_agreement: TextView get() = findViewById(R.id.cb_agreement)
+val Activity.edit_address: TextView get() = findViewById(R.id.edit_address)
+val Activity.edit_address_detail: EditText get() = findViewById(R.id.edit_address_detail)
+val Activity.edit_contact_name: EditText get() = findViewById(R.id.edit_contact_name)
+val Activity.edit_contact_phone: EditText get() = findViewById(R.id.edit_contact_phone)
+val Activity.edit_name: EditText get() = findViewById(R.id.edit_name)
+val Activity.edit_number: EditText get() = findViewById(R.id.edit_number)
+val Activity.img_agreement_state: ImageView get() = findViewById(R.id.img_agreement_state)
+val Activity.img_license: ImageView get() = findViewById(R.id.img_license)
+val Activity.ll_commit_apply: LinearLayout get() = findViewById(R.id.ll_commit_apply)
+val Activity.ll_error: LinearLayout get() = findViewById(R.id.ll_error)
+val Activity.rll_license: RadiusRelativeLayout get() = findViewById(R.id.rll_license)
+val Activity.rll_userinfo: RadiusLinearLayout get() = findViewById(R.id.rll_userinfo)
+val Activity.tv_address_detail_tip: TextView get() = findViewById(R.id.tv_address_detail_tip)
+val Activity.tv_back: TextView get() = findViewById(R.id.tv_back)
+val Activity.tv_error_tip: TextView get() = findViewById(R.id.tv_error_tip)
+val Activity.tv_info_2: TextView get() = findViewById(R.id.tv_info_2)
+val Activity.tv_info_2_tip: TextView get() = findViewById(R.id.tv_info_2_tip)
+val Activity.tv_info_2_title: TextView get() = findViewById(R.id.tv_info_2_title)
+val Activity.tv_shxx: TextView get() = findViewById(R.id.tv_shxx)
