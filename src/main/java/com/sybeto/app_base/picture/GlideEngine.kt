@@ -23,6 +23,14 @@ class GlideEngine private constructor() : ImageEngine {
         longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?
     ) = loadImage(context, url, imageView)
 
+    override fun loadImage(
+        context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView?
+    ) = loadImage(context, url, imageView)
+
+    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).asGif().load(url).into(imageView)
+    }
+
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).override(180, 180).centerCrop().into(imageView)
     }
