@@ -1,6 +1,7 @@
 package com.calrevo.app.model
 
 import androidx.lifecycle.MutableLiveData
+import com.calrevo.app.AppTest
 import com.calrevo.app.TestServer
 import com.calrevo.app.awaitMain
 import com.calrevo.app.http.bean.AdvertisementBean
@@ -8,20 +9,9 @@ import com.calrevo.app.http.bean.base.ListResponse
 import com.sybeto.app_base.model.listener.BaseMvvmVVMInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class SystemDataModelTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            TestServer.server
-        }
-    }
+class SystemDataModelTest : AppTest() {
 
     @Test
     fun advertisementListReachesTheServerAndTheListener() {
