@@ -2,7 +2,12 @@ package com.calrevo.app
 
 import android.os.Looper
 import java.time.Duration
+import com.calrevo.app.http.bean.UserInfoBean
+import com.calrevo.app.http.repository.CusAuthRepositoryLib
+import com.calrevo.app.http.repository.CusPersonalRepositoryLib
+import com.calrevo.app.provider.UserProvider
 import com.calrevo.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +30,17 @@ abstract class AppTest {
             TestServer.server
         }
     }
+}
+
+/**
+ * Logs [phone] in through the app's own repositories against the server (SMS code, login), and stores
+ * the token and profile as PhoneLoginActivity does; a precondition of the jobs behind the login gate.
+ */
+fun loginAs(phone: String): UserInfoBean = runBlocking {
+    CusAuthRepositoryLib().verify(phone)
+    val token = CusAuthRepositoryLib().login(phone, TestServer.server.smsCode(phone)).data.token
+    UserProvider.getInstance().token = token
+    CusPersonalRepositoryLib().info().data.also { UserProvider.getInstance().userInfo = it }
 }
 
 /**
