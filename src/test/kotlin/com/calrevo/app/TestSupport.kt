@@ -8,6 +8,8 @@ import com.calrevo.app.http.repository.CusPersonalRepositoryLib
 import com.calrevo.app.provider.UserProvider
 import com.calrevo.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
+import com.luck.picture.lib.tools.SPUtils
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,12 @@ abstract class AppTest {
         fun startServer() {
             TestServer.server
         }
+    }
+
+    /** PictureSelector's SPUtils keeps its first SharedPreferences across tests: each test starts from none stored. */
+    @Before
+    fun clearStoredPreferences() {
+        SPUtils.getInstance("tfcar").clear()
     }
 }
 
