@@ -11,11 +11,15 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.view.View mboundView2;
+    @NonNull
+    private final android.view.View mboundView3;
     @Nullable
-    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback1, mCallback2, mCallback3;
 
     public ActivityPhoneLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private ActivityPhoneLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -24,8 +28,14 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.view.View) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.view.View) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.calrevo.app.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -79,12 +89,16 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.calrevo.app.login.PhoneLoginActivity activity = mActivity;
         if ((activity) != (null)) {
-            activity.obtainVerification();
+            if (sourceId == 1) activity.obtainVerification();
+            else if (sourceId == 2) activity.next();
+            else activity.back();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
