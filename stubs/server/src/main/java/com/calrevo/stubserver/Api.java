@@ -174,7 +174,7 @@ final class Api {
       return o("token", t, "expiresTime", String.valueOf(now() + 30L * 86_400_000));
     });
     on("POST tfcar/cus/auth/login/um", r -> { throw fail("暂不支持一键登录，请使用验证码登录"); });
-    on("POST tfcar/cus/auth/logout", r -> {
+    open("POST tfcar/cus/auth/logout", r -> {
       tokens.remove(r.token);
       return "已退出登录";
     });
