@@ -65,6 +65,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
     private final android.widget.TextView mboundView21;
     @NonNull
     private final android.widget.TextView mboundView22;
+    @NonNull
+    private final android.widget.TextView mboundView30;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
@@ -109,9 +111,11 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
     private final android.view.View.OnClickListener mCallback21;
     @Nullable
     private final android.view.View.OnClickListener mCallback22;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback30;
 
     public FragmentMeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
     private FragmentMeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -169,6 +173,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
         this.mboundView21.setTag(null);
         this.mboundView22 = (android.widget.TextView) bindings[22];
         this.mboundView22.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
         setRootTag(root);
         mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
@@ -192,6 +198,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
         mCallback20 = new com.calrevo.app.generated.callback.OnClickListener(this, 20);
         mCallback21 = new com.calrevo.app.generated.callback.OnClickListener(this, 21);
         mCallback22 = new com.calrevo.app.generated.callback.OnClickListener(this, 22);
+        mCallback30 = new com.calrevo.app.generated.callback.OnClickListener(this, 30);
         invalidateAll();
     }
 
@@ -273,6 +280,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
             this.mboundView20.setOnClickListener(mCallback20);
             this.mboundView21.setOnClickListener(mCallback21);
             this.mboundView22.setOnClickListener(mCallback22);
+            this.mboundView30.setOnClickListener(mCallback30);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -301,6 +309,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.calr
                 case 20: fragment.toHelpDeal(); break;
                 case 21: fragment.toChinaMerchants(); break;
                 case 22: fragment.toBuyingCar(); break;
+                case 30: fragment.call(); break;
             }
         }
     }
