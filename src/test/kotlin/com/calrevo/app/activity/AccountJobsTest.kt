@@ -34,7 +34,9 @@ import com.calrevo.app.view.tab.HomeTabLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.SPUtils
 import com.umeng.message.PushAgent
+import com.umeng.message.UmengMessageHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,7 +78,7 @@ class AccountJobsTest : AppTest() {
 
     /** Taps the entry labelled [label] (the text itself or the row holding it). */
     private fun tap(root: View, label: String) {
-        val v = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.first()
+        val v = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first()
         (if (v.hasOnClickListeners()) v else v.parent as View).performClick()
     }
 
@@ -126,6 +128,11 @@ class AccountJobsTest : AppTest() {
         login.findViewById<EditText>(R.id.edit_input_phone).setText("23900100010")
         tap(root, "Next")
         assertEquals("请输入正确的11位手机号", ShadowToast.getTextOfLatestToast())
+        login.findViewById<EditText>(R.id.edit_input_phone).setText(phone)
+        tap(root, "Next")
+        awaitMain { login.findViewById<View>(R.id.ll_input_verification).visibility == View.VISIBLE }
+        tap(root, "Back")
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.ll_input_phone).visibility)
         login.findViewById<EditText>(R.id.edit_input_phone).setText(phone)
         tap(root, "Next")
         awaitMain { login.findViewById<View>(R.id.ll_input_verification).visibility == View.VISIBLE }
@@ -242,6 +249,9 @@ class AccountJobsTest : AppTest() {
         shadowOf(ui).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { realPath = photo.path })))
         awaitMain { UserProvider.getInstance().userInfo!!.avatar.contains("/oss/android") }
 
+        tap(root, "Update address")
+        assertTrue(started(ui, LocationActivity::class.java).getBooleanExtra("current_state", false))
+
         val saved = serverInfo()
         assertEquals("张三abc123", saved.nickname)
         assertEquals(0, saved.gender)
@@ -265,6 +275,9 @@ class AccountJobsTest : AppTest() {
         val root = set.window.decorView
         awaitMain { text(root, R.id.tv_call) == "联系示例车行：400-800-1234" }
         assertEquals(phone, text(root, R.id.tv_phone))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        set.findViewById<View>(R.id.tv_call).performClick()
+        assertEquals("tel:400-800-1234", shadowOf(set).nextStartedActivity.data.toString())
         File(set.cacheDir, "big.bin").writeBytes(ByteArray(3 * 1024 * 1024))
         controller.pause().resume()
         assertEquals("3.0MB", text(root, R.id.tv_cache))
@@ -344,8 +357,11 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun consentSetsUpPush() {
+        val push = PushAgent.getInstance(RuntimeEnvironment.getApplication())
+        push.messageHandler = UmengMessageHandler()
+        SPUtils.getInstance("tfcar").clear()
         build(SplashActivity::class.java)
         dialog().findViewById<View>(R.id.rtv_ok).performClick()
-        assertTrue(PushAgent.getInstance(RuntimeEnvironment.getApplication()).messageHandler === PushHelper.messageHandler)
+        assertTrue(push.messageHandler === PushHelper.messageHandler)
     }
 }
