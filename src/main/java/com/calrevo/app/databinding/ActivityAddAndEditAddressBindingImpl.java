@@ -11,11 +11,15 @@ public class ActivityAddAndEditAddressBindingImpl extends ActivityAddAndEditAddr
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ActivityAddAndEditAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private ActivityAddAndEditAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -24,8 +28,11 @@ public class ActivityAddAndEditAddressBindingImpl extends ActivityAddAndEditAddr
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -79,12 +86,16 @@ public class ActivityAddAndEditAddressBindingImpl extends ActivityAddAndEditAddr
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.calrevo.app.activity.address.AddAndEditAddressActivity activity = mActivity;
         if ((activity) != (null)) {
-            activity.setCity();
+            switch(sourceId) {
+                case 1: activity.setCity(); break;
+                case 2: activity.save(); break;
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
