@@ -3,6 +3,16 @@ package com.calrevo.app.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.calrevo.app.activity.collection.CollectionActivity
+import com.calrevo.app.activity.collection.fragment.CollectionFragment
+import com.calrevo.app.activity.footprint.FootprintActivity
+import com.calrevo.app.activity.vehicledetails.VehicleDetailsActivity
+import com.calrevo.app.http.bean.VehicleDetailsBean
+import java.net.URL
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +38,7 @@ class MeJobsTest : AppTest() {
     private fun click(root: View, text: String) {
         val found = ArrayList<View>()
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        found.first().performClick()
+        found.last { (it as TextView).text == text }.performClick()
     }
 
     private fun click(a: Activity, text: String) = click(a.window.decorView, text)
@@ -46,11 +56,20 @@ class MeJobsTest : AppTest() {
         return Robolectric.buildActivity(T::class.java, i).setup().get()
     }
 
-    private fun RecyclerView.row(pos: Int): View {
+    private fun RecyclerView.row(item: Int): View {
+        val pos = item + ((adapter as? BaseQuickAdapter<*, *>)?.headerLayoutCount ?: 0)
         scrollToPosition(pos)
         measure(0, 0); layout(0, 0, 480, 4000)
         return findViewHolderForAdapterPosition(pos)!!.itemView
     }
+
+    /** Plays the web engine: fetches the page the screen's WebView was told to load. */
+    private fun webRead(a: Activity): String {
+        val web = a.findViewById<ViewGroup>(R.id.ll_web).getChildAt(0) as WebView
+        return URL(shadowOf(web).lastLoadedUrl.replace(" ", "%20")).readText()
+    }
+
+    private fun <T> rv(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.rv_car_list).adapter as BaseQuickAdapter<T, *>
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -101,5 +120,34 @@ class MeJobsTest : AppTest() {
         awaitMain { (r3.adapter as AddressAdapter).data.isNotEmpty() }
         assertEquals("天河路2号", r3.row(0).findViewById<TextView>(R.id.tv_item_my_address_detail).text.toString())
         assertEquals(1, r3.adapter!!.itemCount)
+    }
+
+    @Test
+    fun favouritesAndFootprintFilledByCarDetailReads() {
+        loginAs("13900130002")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val hot = main.findViewById<RecyclerView>(R.id.rv_vehicle_list)
+        awaitMain { (hot.adapter?.itemCount ?: 0) > 0 }
+        val used = (hot.adapter as BaseQuickAdapter<VehicleDetailsBean, *>).getItem(0)
+        hot.row(0).performClick()
+        assertTrue(webRead(open<VehicleDetailsActivity>(shadowOf(main).nextStartedActivity)).contains(used.carName))
+        main.findViewById<View>(R.id.tv_new_car).performClick()
+        val newCars = open<NewCarActivity>(shadowOf(main).nextStartedActivity)
+        val list = newCars.findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val fresh = (list.adapter as BaseQuickAdapter<VehicleDetailsBean, *>).getItem(0)
+        list.row(0).performClick()
+        webRead(open<VehicleDetailsActivity>(shadowOf(newCars).nextStartedActivity))
+
+        click(main, "My collection")
+        val fav = open<CollectionActivity>(shadowOf(main).nextStartedActivity)
+        val (usedTab, newTab) = fav.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>()
+        awaitMain { rv<VehicleDetailsBean>(usedTab).data.isNotEmpty() && rv<VehicleDetailsBean>(newTab).data.isNotEmpty() }
+        assertEquals(used.carName, rv<VehicleDetailsBean>(usedTab).data[0].carName)
+        assertEquals(fresh.seoName, rv<VehicleDetailsBean>(newTab).data[0].seoName)
+        click(main, "Footprint")
+        val steps = open<FootprintActivity>(shadowOf(main).nextStartedActivity).findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { (steps.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        assertEquals(used.carName, steps.row(0).findViewById<TextView>(R.id.tv_car_name).text.toString())
     }
 }
