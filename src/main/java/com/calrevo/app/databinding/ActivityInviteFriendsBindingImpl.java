@@ -13,13 +13,21 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public ActivityInviteFriendsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
     private ActivityInviteFriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,9 +38,15 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.calrevo.app.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.calrevo.app.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -87,6 +101,8 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -95,6 +111,8 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
             switch(sourceId) {
                 case 1: activity.sharePyq(); break;
                 case 2: activity.P2P(); break;
+                case 3: activity.shareWX(); break;
+                case 4: activity.save(); break;
             }
         }
     }

@@ -13,6 +13,20 @@ import com.calrevo.app.activity.footprint.FootprintActivity
 import com.calrevo.app.activity.vehicledetails.VehicleDetailsActivity
 import com.calrevo.app.http.bean.VehicleDetailsBean
 import java.net.URL
+import com.calrevo.app.activity.integralshop.IntegralShopActivity
+import com.calrevo.app.activity.integralshop.fragment.IntegralShopFragment
+import com.calrevo.app.activity.mycard.MyCardActivity
+import com.calrevo.app.activity.mycard.fragment.CardFragment
+import com.calrevo.app.activity.myintegral.MyIntegralActivity
+import com.calrevo.app.activity.order.OrderActivity
+import com.calrevo.app.activity.order.OrderFragment
+import com.calrevo.app.activity.systemmessage.SystemMessageActivity
+import com.calrevo.app.http.bean.IntegralGoodsBean
+import com.calrevo.app.http.bean.NewsBean
+import com.calrevo.app.http.bean.SystemMessageBean
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import com.calrevo.app.view.tab.HomeTabView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -149,5 +163,157 @@ class MeJobsTest : AppTest() {
         val steps = open<FootprintActivity>(shadowOf(main).nextStartedActivity).findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { (steps.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertEquals(used.carName, steps.row(0).findViewById<TextView>(R.id.tv_car_name).text.toString())
+    }
+
+    private fun <T> fragments(a: androidx.fragment.app.FragmentActivity, c: Class<T>) = a.supportFragmentManager.fragments.filterIsInstance(c)
+
+    private fun RecyclerView.text(item: Int, id: Int) = row(item).findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun myCarRecord() {
+        val car = open<MyCarActivity>(fromMe("13900130006", "My car"))
+        val vin = car.findViewById<TextView>(R.id.tv_vip_code)
+        awaitMain { vin.text.isNotEmpty() }
+        assertEquals("LSVAU2A39K2012345", vin.text.toString())
+        assertEquals("2019-09-01", car.findViewById<TextView>(R.id.tv_buy_time).text.toString())
+        assertEquals(View.GONE, car.findViewById<View>(R.id.rl_no_car).visibility)
+    }
+
+    @Test
+    fun membershipAndCardPayOrderStaysUnpaid() {
+        val intent = fromMe("13900130003", "Member center")
+        val center = open<MemberCenterActivity>(intent)
+        val price = center.findViewById<TextView>(R.id.tv_price)
+        awaitMain { price.text.isNotEmpty() }
+        assertEquals("￥199", price.text.toString())
+        assertEquals("有效期：365天", center.findViewById<TextView>(R.id.tv_period_validity).text.toString())
+        val card = center.findViewById<ViewGroup>(R.id.ll_list).getChildAt(0).findViewById<ViewGroup>(R.id.ll_card_list).getChildAt(0)
+        assertEquals("美容卡", card.findViewById<TextView>(R.id.tv_card_title).text.toString())
+        assertEquals("原价：￥199", card.findViewById<TextView>(R.id.tv_card_old_price).text.toString())
+        card.performClick()
+        val pay = open<MemberCardActivity>(shadowOf(center).nextStartedActivity)
+        assertEquals("￥99.0", pay.findViewById<TextView>(R.id.tv_price).text.toString())
+        click(pay, "Pay")
+        awaitMain { ShadowLog.getLogs().any { it.msg.orEmpty().startsWith("sendReq failed") } }
+
+        val again = open<MemberCenterActivity>(intent)
+        awaitMain { again.findViewById<ViewGroup>(R.id.ll_list).childCount > 0 }
+        val same = again.findViewById<ViewGroup>(R.id.ll_list).getChildAt(0).findViewById<ViewGroup>(R.id.ll_card_list).getChildAt(0)
+        assertEquals(View.GONE, same.findViewById<View>(R.id.img_state).visibility)
+    }
+
+    @Test
+    fun vouchersByState() {
+        val cards = open<MyCardActivity>(fromMe("13900130004", "My card"))
+        cards.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_integral).currentItem = 2
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val tabs = fragments(cards, CardFragment::class.java)
+        awaitMain { tabs.all { rv<Any>(it).data.isNotEmpty() } }
+        val lists = tabs.map { it.requireView().findViewById<RecyclerView>(R.id.rv_car_list) }
+        assertEquals(listOf("保养满500减50", "检测立减100", "改装满2000减200"), lists.map { it.text(0, R.id.tv_voucher_name) })
+        assertEquals(2, rv<Any>(tabs[0]).data.size)
+        assertEquals("兑换码：VC2024002", lists[0].text(1, R.id.tv_voucher_code))
+    }
+
+    @Test
+    fun pointsLedgerAfterSignInThenRulesAndShop() {
+        loginAs("13900130007")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, "Sign in")
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(main, "My integral")
+        val ledger = open<MyIntegralActivity>(shadowOf(main).nextStartedActivity)
+        val balance = ledger.findViewById<TextView>(R.id.tv_integral)
+        awaitMain { balance.text.isNotEmpty() }
+        assertEquals("510", balance.text.toString())
+        val rows = ledger.findViewById<RecyclerView>(R.id.rv_integral_list)
+        assertEquals("每日签到", rows.text(0, R.id.tv_title))
+        assertEquals("+10", rows.text(0, R.id.tv_integral))
+        assertEquals("新用户注册奖励", rows.text(1, R.id.tv_title))
+        click(ledger, "Rules")
+        assertEquals(IntegralRulesActivity::class.java.name, shadowOf(ledger).nextStartedActivity.component!!.className)
+        click(ledger, "Integral shop")
+        open<IntegralShopActivity>(shadowOf(ledger).nextStartedActivity)
+    }
+
+    @Test
+    fun pointsShopByCategoryGoodsPageRedeemThenOrders() {
+        val shop = open<IntegralShopActivity>(fromMe("13900130005", "Integral shop"))
+        awaitMain { fragments(shop, IntegralShopFragment::class.java).size >= 2 }
+        val (cars, care) = fragments(shop, IntegralShopFragment::class.java)
+        awaitMain { rv<IntegralGoodsBean>(cars).data.isNotEmpty() && rv<IntegralGoodsBean>(care).data.isNotEmpty() }
+        assertEquals(listOf("车载香薰", "车载手机支架", "汽车头枕"), rv<IntegralGoodsBean>(cars).data.map { it.name })
+        assertEquals("精致洗车券", rv<IntegralGoodsBean>(care).data[0].name)
+        val list = cars.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
+        assertEquals("300积分", list.text(0, R.id.tv_goods_price))
+        list.row(0).performClick()
+        val detail = open<IntegralGoodsDetailsActivity>(shadowOf(shop).nextStartedActivity)
+        assertTrue(webRead(detail).contains("我的积分：500"))
+        val web = detail.findViewById<ViewGroup>(R.id.ll_web).getChildAt(0) as WebView
+        assertTrue(URL(shadowOf(web).lastLoadedUrl.replace(" ", "%20") + "&action=redeem").readText().contains("兑换成功"))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, "Goods order")
+        val orders = open<OrderActivity>(shadowOf(main).nextStartedActivity)
+        val (points, services) = fragments(orders, OrderFragment::class.java)
+        awaitMain { rv<Any>(points).data.isNotEmpty() && rv<Any>(services).data.isNotEmpty() }
+        val pl = points.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
+        assertEquals("车载香薰", pl.text(0, R.id.txt_order_goods_name))
+        assertEquals("扣除积分 300", pl.text(0, R.id.txt_order_goods_price))
+        val sl = services.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
+        assertEquals("对外质检 奥迪 A4L 2020款 40 TFSI 时尚型", sl.text(0, R.id.txt_order_goods_name))
+        assertEquals("已支付", sl.text(0, R.id.img_tag))
+        assertEquals("已退款", sl.text(2, R.id.img_tag))
+        pl.row(0).performClick()
+        val goods = open<OrderGoodsActivity>(shadowOf(points.requireActivity()).nextStartedActivity)
+        assertEquals("车载香薰", goods.findViewById<TextView>(R.id.tv_order_goods_name).text.toString())
+        assertEquals(" " + pl.text(0, R.id.txt_order_goods_code), goods.findViewById<TextView>(R.id.tv_code).text.toString())
+    }
+
+    @Test
+    fun messagesTabThenSystemMessagesToCarDetail() {
+        loginAs("13900130008")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var tab3: View = ArrayList<View>().also { main.findViewById<View>(R.id.htl_layout).findViewsWithText(it, "消息", View.FIND_VIEWS_WITH_TEXT) }[0]
+        while (tab3 !is HomeTabView) tab3 = tab3.parent as View
+        tab3.performClick()
+        assertEquals(3, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_module).currentItem)
+        val tab = fragments(main, com.calrevo.app.activity.main.fragment.MessageFragment::class.java)[0].requireView()
+        val title = tab.findViewById<TextView>(R.id.tv_title)
+        awaitMain { title.text.isNotEmpty() }
+        tab.findViewById<View>(R.id.ll_system_message).performClick()
+        val msgs = open<SystemMessageActivity>(shadowOf(main).nextStartedActivity)
+        val list = msgs.findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val data = (list.adapter as BaseQuickAdapter<SystemMessageBean, *>).data
+        assertEquals(title.text.toString(), data[0].title)
+        val drop = data.indexOfFirst { it.title == "降价提醒" }
+        assertEquals("您关注的奥迪 A4L 已降价", list.text(drop, R.id.tv_content))
+        list.row(drop).performClick()
+        val car = shadowOf(msgs).nextStartedActivity
+        assertEquals(VehicleDetailsActivity::class.java.name, car.component!!.className)
+        assertEquals("1001", car.getStringExtra("vehicle_ind"))
+    }
+
+    @Test
+    fun newsArticleFromHome() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val news = main.findViewById<RecyclerView>(R.id.rv_dynamic_list)
+        awaitMain { (news.adapter?.itemCount ?: 0) > 0 }
+        val item = (news.adapter as BaseQuickAdapter<NewsBean, *>).getItem(0)
+        news.row(0).performClick()
+        assertTrue(webRead(open<NewsActivity>(shadowOf(main).nextStartedActivity)).contains(item.title))
+    }
+
+    @Test
+    fun inviteFriendsPosterShareQrAndSave() {
+        val invite = open<InviteFriendsActivity>(fromMe("13900130009", "Invite friends"))
+        awaitMain { invite.findViewById<android.widget.ImageView>(R.id.img_cover).drawable != null }
+        click(invite, "P2p")
+        val qr = ShadowDialog.getLatestDialog()
+        assertTrue(qr.isShowing)
+        click(invite, "Share wx")
+        click(invite, "Save")
+        awaitMain { toast() == "保存成功" }
     }
 }
