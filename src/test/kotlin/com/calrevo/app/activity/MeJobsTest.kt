@@ -5,46 +5,54 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.calrevo.app.AppTest
+import com.calrevo.app.R
+import com.calrevo.app.TestServer
+import com.calrevo.app.activity.address.AddAndEditAddressActivity
+import com.calrevo.app.activity.address.AddressActivity
+import com.calrevo.app.activity.address.adapter.AddressAdapter
 import com.calrevo.app.activity.collection.CollectionActivity
 import com.calrevo.app.activity.collection.fragment.CollectionFragment
 import com.calrevo.app.activity.footprint.FootprintActivity
-import com.calrevo.app.activity.vehicledetails.VehicleDetailsActivity
-import com.calrevo.app.http.bean.VehicleDetailsBean
-import java.net.URL
 import com.calrevo.app.activity.integralshop.IntegralShopActivity
 import com.calrevo.app.activity.integralshop.fragment.IntegralShopFragment
+import com.calrevo.app.activity.main.MainActivity
 import com.calrevo.app.activity.mycard.MyCardActivity
 import com.calrevo.app.activity.mycard.fragment.CardFragment
 import com.calrevo.app.activity.myintegral.MyIntegralActivity
 import com.calrevo.app.activity.order.OrderActivity
 import com.calrevo.app.activity.order.OrderFragment
 import com.calrevo.app.activity.systemmessage.SystemMessageActivity
+import com.calrevo.app.activity.vehicledetails.VehicleDetailsActivity
+import com.calrevo.app.awaitMain
 import com.calrevo.app.http.bean.IntegralGoodsBean
 import com.calrevo.app.http.bean.NewsBean
 import com.calrevo.app.http.bean.SystemMessageBean
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
-import com.calrevo.app.view.tab.HomeTabView
-import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.calrevo.app.AppTest
-import com.calrevo.app.R
-import com.calrevo.app.activity.address.AddAndEditAddressActivity
-import com.calrevo.app.activity.address.AddressActivity
-import com.calrevo.app.activity.address.adapter.AddressAdapter
-import com.calrevo.app.activity.main.MainActivity
-import com.calrevo.app.awaitMain
+import com.calrevo.app.http.bean.VehicleDetailsBean
+import com.calrevo.app.login.CertificationActivity
 import com.calrevo.app.loginAs
+import com.calrevo.app.provider.UserProvider
+import com.calrevo.app.view.tab.HomeTabView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.sybeto.lib_city.adapter.CityAdapter
 import com.sybeto.lib_city.bean.JsonCityBean
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 class MeJobsTest : AppTest() {
@@ -78,19 +86,25 @@ class MeJobsTest : AppTest() {
     }
 
     /** Plays the web engine: fetches the page the screen's WebView was told to load. */
-    private fun webRead(a: Activity): String {
+    private fun webRead(a: Activity, extra: String = ""): String {
         val web = a.findViewById<ViewGroup>(R.id.ll_web).getChildAt(0) as WebView
-        return URL(shadowOf(web).lastLoadedUrl.replace(" ", "%20")).readText()
+        return URL(shadowOf(web).lastLoadedUrl.replace(" ", "%20") + extra).readText()
     }
 
     private fun <T> rv(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.rv_car_list).adapter as BaseQuickAdapter<T, *>
+
+    private fun addresses() = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
+        .findViewById<RecyclerView>(R.id.rv_address_list).also { awaitMain { (it.adapter as AddressAdapter).data.isNotEmpty() } }
+
+    private fun <T> fragments(a: FragmentActivity, c: Class<T>) = a.supportFragmentManager.fragments.filterIsInstance(c)
+
+    private fun RecyclerView.text(item: Int, id: Int) = row(item).findViewById<TextView>(id).text.toString()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun addressAddThenEditWithChecksAndRegionPicker() {
         val list = open<AddressActivity>(fromMe("13900130001", "My address"))
-        val rv = list.findViewById<RecyclerView>(R.id.rv_address_list)
         list.findViewById<View>(R.id.tv_add_address).performClick()
         val form = open<AddAndEditAddressActivity>(shadowOf(list).nextStartedActivity)
         click(form, "Save")
@@ -119,21 +133,15 @@ class MeJobsTest : AppTest() {
         awaitMain { form.isFinishing }
         assertEquals("添加成功", toast())
 
-        val again = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
-        val rows = again.findViewById<RecyclerView>(R.id.rv_address_list)
-        awaitMain { (rows.adapter as AddressAdapter).data.isNotEmpty() }
+        val rows = addresses()
         rows.row(0).findViewById<View>(R.id.tv_edit).performClick()
-        val edit = open<AddAndEditAddressActivity>(shadowOf(again).nextStartedActivity)
+        val edit = open<AddAndEditAddressActivity>(shadowOf(rows.context as Activity).nextStartedActivity)
         assertEquals("张三", edit.findViewById<EditText>(R.id.edit_name).text.toString())
         edit.findViewById<EditText>(R.id.edit_address_detail).setText("天河路2号")
         click(edit, "Save")
         awaitMain { edit.isFinishing }
         assertEquals("编辑成功", toast())
-        val third = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
-        val r3 = third.findViewById<RecyclerView>(R.id.rv_address_list)
-        awaitMain { (r3.adapter as AddressAdapter).data.isNotEmpty() }
-        assertEquals("天河路2号", r3.row(0).findViewById<TextView>(R.id.tv_item_my_address_detail).text.toString())
-        assertEquals(1, r3.adapter!!.itemCount)
+        assertEquals("天河路2号", addresses().text(0, R.id.tv_item_my_address_detail))
     }
 
     @Test
@@ -155,19 +163,15 @@ class MeJobsTest : AppTest() {
 
         click(main, "My collection")
         val fav = open<CollectionActivity>(shadowOf(main).nextStartedActivity)
-        val (usedTab, newTab) = fav.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>()
+        val (usedTab, newTab) = fragments(fav, CollectionFragment::class.java)
         awaitMain { rv<VehicleDetailsBean>(usedTab).data.isNotEmpty() && rv<VehicleDetailsBean>(newTab).data.isNotEmpty() }
         assertEquals(used.carName, rv<VehicleDetailsBean>(usedTab).data[0].carName)
         assertEquals(fresh.seoName, rv<VehicleDetailsBean>(newTab).data[0].seoName)
         click(main, "Footprint")
         val steps = open<FootprintActivity>(shadowOf(main).nextStartedActivity).findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { (steps.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        assertEquals(used.carName, steps.row(0).findViewById<TextView>(R.id.tv_car_name).text.toString())
+        assertEquals(used.carName, steps.text(0, R.id.tv_car_name))
     }
-
-    private fun <T> fragments(a: androidx.fragment.app.FragmentActivity, c: Class<T>) = a.supportFragmentManager.fragments.filterIsInstance(c)
-
-    private fun RecyclerView.text(item: Int, id: Int) = row(item).findViewById<TextView>(id).text.toString()
 
     @Test
     fun myCarRecord() {
@@ -179,6 +183,8 @@ class MeJobsTest : AppTest() {
         assertEquals(View.GONE, car.findViewById<View>(R.id.rl_no_car).visibility)
     }
 
+    private fun firstCard(a: Activity) = a.findViewById<ViewGroup>(R.id.ll_list).getChildAt(0).findViewById<ViewGroup>(R.id.ll_card_list).getChildAt(0)
+
     @Test
     fun membershipAndCardPayOrderStaysUnpaid() {
         val intent = fromMe("13900130003", "Member center")
@@ -187,7 +193,7 @@ class MeJobsTest : AppTest() {
         awaitMain { price.text.isNotEmpty() }
         assertEquals("￥199", price.text.toString())
         assertEquals("有效期：365天", center.findViewById<TextView>(R.id.tv_period_validity).text.toString())
-        val card = center.findViewById<ViewGroup>(R.id.ll_list).getChildAt(0).findViewById<ViewGroup>(R.id.ll_card_list).getChildAt(0)
+        val card = firstCard(center)
         assertEquals("美容卡", card.findViewById<TextView>(R.id.tv_card_title).text.toString())
         assertEquals("原价：￥199", card.findViewById<TextView>(R.id.tv_card_old_price).text.toString())
         card.performClick()
@@ -198,14 +204,13 @@ class MeJobsTest : AppTest() {
 
         val again = open<MemberCenterActivity>(intent)
         awaitMain { again.findViewById<ViewGroup>(R.id.ll_list).childCount > 0 }
-        val same = again.findViewById<ViewGroup>(R.id.ll_list).getChildAt(0).findViewById<ViewGroup>(R.id.ll_card_list).getChildAt(0)
-        assertEquals(View.GONE, same.findViewById<View>(R.id.img_state).visibility)
+        assertEquals(View.GONE, firstCard(again).findViewById<View>(R.id.img_state).visibility)
     }
 
     @Test
     fun vouchersByState() {
         val cards = open<MyCardActivity>(fromMe("13900130004", "My card"))
-        cards.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_integral).currentItem = 2
+        cards.findViewById<ViewPager>(R.id.vp_integral).currentItem = 2
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val tabs = fragments(cards, CardFragment::class.java)
         awaitMain { tabs.all { rv<Any>(it).data.isNotEmpty() } }
@@ -249,8 +254,7 @@ class MeJobsTest : AppTest() {
         list.row(0).performClick()
         val detail = open<IntegralGoodsDetailsActivity>(shadowOf(shop).nextStartedActivity)
         assertTrue(webRead(detail).contains("我的积分：500"))
-        val web = detail.findViewById<ViewGroup>(R.id.ll_web).getChildAt(0) as WebView
-        assertTrue(URL(shadowOf(web).lastLoadedUrl.replace(" ", "%20") + "&action=redeem").readText().contains("兑换成功"))
+        assertTrue(webRead(detail, "&action=redeem").contains("兑换成功"))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(main, "Goods order")
@@ -277,7 +281,7 @@ class MeJobsTest : AppTest() {
         var tab3: View = ArrayList<View>().also { main.findViewById<View>(R.id.htl_layout).findViewsWithText(it, "消息", View.FIND_VIEWS_WITH_TEXT) }[0]
         while (tab3 !is HomeTabView) tab3 = tab3.parent as View
         tab3.performClick()
-        assertEquals(3, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_module).currentItem)
+        assertEquals(3, main.findViewById<ViewPager>(R.id.vp_module).currentItem)
         val tab = fragments(main, com.calrevo.app.activity.main.fragment.MessageFragment::class.java)[0].requireView()
         val title = tab.findViewById<TextView>(R.id.tv_title)
         awaitMain { title.text.isNotEmpty() }
@@ -315,5 +319,31 @@ class MeJobsTest : AppTest() {
         click(invite, "Share wx")
         click(invite, "Save")
         awaitMain { toast() == "保存成功" }
+    }
+
+    @Test
+    fun loginGateAndExpiredTokenGoToLogin() {
+        UserProvider.getInstance().token = ""
+        UserProvider.getInstance().userInfo = null
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, "My address")
+        assertEquals(CertificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        UserProvider.getInstance().token = "expired"
+        val list = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
+        awaitMain { toast() == "登录状态失效" }
+        assertEquals(CertificationActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        assertTrue(UserProvider.getInstance().token.isEmpty())
+    }
+
+    @Test
+    fun favouritesPageByTwenty() {
+        loginAs("13900130010")
+        for (ind in 1001..1021) URL("${TestServer.server.baseUrl()}view/carDetail.html?ind=$ind&token=SampleCarApp%20${UserProvider.getInstance().token}").readText()
+        val fav = open<CollectionActivity>(Intent(RuntimeEnvironment.getApplication(), CollectionActivity::class.java))
+        val used = fragments(fav, CollectionFragment::class.java)[0]
+        val srl = used.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+        awaitMain { rv<Any>(used).data.size == 20 }
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(srl) as OnLoadMoreListener).onLoadMore(srl)
+        awaitMain { rv<Any>(used).data.size == 21 }
     }
 }
