@@ -9,6 +9,7 @@ import com.calrevo.app.provider.UserProvider
 import com.calrevo.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import com.luck.picture.lib.tools.SPUtils
+import org.greenrobot.eventbus.EventBus
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -33,10 +34,14 @@ abstract class AppTest {
         }
     }
 
-    /** PictureSelector's SPUtils keeps its first SharedPreferences across tests: each test starts from none stored. */
+    /**
+     * PictureSelector's SPUtils keeps its first SharedPreferences across tests, and EventBus the screens that
+     * earlier tests left open: each test starts with no stored preferences and a new event bus.
+     */
     @Before
-    fun clearStoredPreferences() {
+    fun freshProcessState() {
         SPUtils.getInstance("tfcar").clear()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
 
