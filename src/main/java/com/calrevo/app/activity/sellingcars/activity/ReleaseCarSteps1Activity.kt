@@ -82,7 +82,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
         updateState = intent.getBooleanExtra("update_state", false)
         // If the extra is absent, toString() on null gives the text "null"; the value is only sent
         // on when updateState is true.
-        id_2 = intent.getStringExtra("update_Id").toString()
+        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
 
         tv_more_pic.visibility = View.GONE
 

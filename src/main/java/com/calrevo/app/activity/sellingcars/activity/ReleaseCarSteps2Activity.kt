@@ -70,7 +70,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
         updateState = intent.getBooleanExtra("update_state", false)
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null". The id is only forwarded in update mode.
-        id_2 = intent.getStringExtra("update_Id").toString()
+        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
         postCarInfoBean = intent.getSerializableExtra("postCarInfoBean") as PostCarInfoBean?
         if (postCarInfoBean == null) {
             Toaster.show("程序错误")

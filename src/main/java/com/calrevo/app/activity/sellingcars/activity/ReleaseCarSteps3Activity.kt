@@ -38,7 +38,7 @@ class ReleaseCarSteps3Activity : BaseMvvmActivity() {
     override fun initView() {
         updateState = intent.getBooleanExtra("update_state", false)
         // A missing extra turns into the text "null" here, and next() passes that text on.
-        id_2 = intent.getStringExtra("update_Id").toString()
+        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
         // This is the draft shared by every release step. The pickers and next() change it in
         // place, and next() hands it on.
         postCarInfoBean = intent.getSerializableExtra("postCarInfoBean") as PostCarInfoBean?

@@ -45,7 +45,7 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
 
     override fun initView() {
         updateState = intent.getBooleanExtra("update_state", false)
-        id_2 = intent.getStringExtra("update_Id").toString()
+        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
         postCarInfoBean = intent.getSerializableExtra("postCarInfoBean") as PostCarInfoBean?
 
         if (postCarInfoBean == null) {
