@@ -9,7 +9,19 @@ import android.widget.TextView
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.activity.main.MainActivity
-import com.calrevo.app.activity.sellingcars.activity.ApplyPersonalActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.NumberPicker
+import com.calrevo.app.activity.LocationActivity
+import com.calrevo.app.activity.sellingcars.activity.*
+import com.calrevo.app.http.bean.VehicleDetailsBean
+import com.calrevo.app.http.repository.CardPayRepositoryLib
+import com.calrevo.app.activity.main.fragment.buyingcar.BuyingCarFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowDialog
 import com.calrevo.app.activity.sellingcars.activity.SellingGuideActivity
 import com.calrevo.app.awaitMain
 import com.calrevo.app.loginAs
@@ -39,13 +51,44 @@ class SellingJobsTest : AppTest() {
     /** Picks a photo: the picker started for result answers with one local file. */
     private fun pick(a: Activity, img: Int) {
         a.findViewById<View>(img).performClick()
-        val req = shadowOf(a).nextStartedActivityForResult
+        val req = shadowOf(a).nextStartedActivityForResult.also { shadowOf(a).nextStartedActivity }
         val f = File.createTempFile("pic", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val m = LocalMedia().apply { realPath = f.path; cutPath = f.path; path = f.path }
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(m)))
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun json(vararg kv: Pair<String, Any>) = Gson().toJson(mapOf(*kv)).toRequestBody("application/json".toMediaType())
+
+    /** Logs [phone] in as an approved personal seller (the server's reviewer approves at once). */
+    private fun seller(phone: String) = runBlocking {
+        loginAs(phone)
+        CardPayRepositoryLib().addCusBus(json("busName" to "卖家$phone", "busPhone" to phone, "platform" to "android"))
+        loginAs(phone)
+    }
+
+    /** Lets the screen's first calls to the server answer. */
+    private fun settle() = (System.currentTimeMillis() + 1500).let { t -> awaitMain { System.currentTimeMillis() > t } }
+
+    /** Opens the picker behind [label] and confirms its row [index]. */
+    private fun choose(a: Activity, label: String, index: Int = 0) {
+        assertTrue(tap(a.window.decorView, label))
+        val d = ShadowDialog.getLatestDialog()
+        if (index > 0) d.findViewById<ViewGroup>(R.id.optionspicker).getChildAt(0).let { (it as NumberPicker).value = index }
+        d.findViewById<View>(R.id.btnSubmit).performClick()
+    }
+
+    /** Taps the row of the ChooseBrandDialog showing [name]. */
+    private fun brandRow(name: String) {
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_brand)
+        val a = rv.adapter as BaseQuickAdapter<*, *>
+        val i = a.data.indexOfFirst { Gson().toJson(it).contains("\"$name\"") } + a.headerLayoutCount
+        rv.scrollToPosition(i)
+        awaitMain { rv.findViewHolderForAdapterPosition(i) != null }
+        rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    }
 
     @Test
     fun guideThenPersonalApplication() {
@@ -66,5 +109,63 @@ class SellingJobsTest : AppTest() {
         tap(apply.window.decorView, "Commit")
         awaitMain { toast() == "提交完成" }
         assertEquals("审核中请耐心等待", apply.findViewById<TextView>(R.id.tv_info_2_tip).text.toString())
+    }
+
+    @Test
+    fun publishCarInFourSteps() {
+        seller("13900110002")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.img_selling_cars).performClick()
+        val cars = open(main, SellingCarsActivity::class.java)
+        assertTrue(tap(cars.window.decorView, "Release car"))
+        val s1 = open(cars, ReleaseCarSteps1Activity::class.java)
+        settle()
+        tap(s1.window.decorView, "Choose brand")
+        brandRow("奥迪")
+        brandRow("A4L")
+        brandRow("2022款 45 TFSI 豪华型")
+        assertEquals("奥迪 A4L 2022款 45 TFSI 豪华型", s1.findViewById<TextView>(R.id.tv_car_brand).text.toString())
+        pick(s1, R.id.img_car_1)
+        pick(s1, R.id.img_jsz)
+        tap(s1.window.decorView, "Next")
+        val s2 = open(s1, ReleaseCarSteps2Activity::class.java)
+        s2.findViewById<EditText>(R.id.edit_input_vin).setText("LFV2A21K9N4000002")
+        s2.findViewById<EditText>(R.id.edit_input_course).setText("3.5")
+        s2.findViewById<EditText>(R.id.edit_displacement).setText("2.0")
+        settle()
+        choose(s2, "Select time")
+        choose(s2, "Select color", 1)
+        choose(s2, "Select gearbox")
+        choose(s2, "Select drive")
+        choose(s2, "Select PF")
+        choose(s2, "Select GHNumber", 1)
+        choose(s2, "Select model")
+        tap(s2.window.decorView, "Select are")
+        val loc = open(s2, LocationActivity::class.java)
+        loc.findViewById<View>(R.id.tv_city0).performClick()
+        tap(s2.window.decorView, "Next")
+        awaitMain { shadowOf(s2).peekNextStartedActivity() != null || toast() != null }
+        assertEquals(null, toast())
+        val s3 = open(s2, ReleaseCarSteps3Activity::class.java)
+        tap(s3.window.decorView, "Next")
+        val s4 = open(s3, ReleaseCarSteps4Activity::class.java)
+        s4.findViewById<EditText>(R.id.edit_price).setText("18.8")
+        s4.findViewById<EditText>(R.id.edit_name).setText("李四")
+        s4.findViewById<EditText>(R.id.edit_phone).setText("13900110002")
+        choose(s4, "Select GHF")
+        tap(s4.window.decorView, "Next")
+        awaitMain { shadowOf(s4).peekNextStartedActivity() != null }
+        val done = open(s4, ReleaseCarSuccessfulActivity::class.java)
+        tap(done.window.decorView, "My car")
+        val mine = open(done, SellingCarsActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+        val car = (list.adapter as BaseQuickAdapter<*, *>).data[0] as VehicleDetailsBean
+        assertEquals("奥迪 A4L 2022款 45 TFSI 豪华型", car.carName)
+        assertEquals("1辆", mine.findViewById<TextView>(R.id.tv_all_car_number).text.toString())
+        val market = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val rv = market.supportFragmentManager.fragments.first { it is BuyingCarFragment }.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((rv.adapter as BaseQuickAdapter<*, *>).data.any { (it as VehicleDetailsBean).ind == car.ind })
     }
 }
