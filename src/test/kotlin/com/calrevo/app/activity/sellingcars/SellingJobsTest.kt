@@ -14,7 +14,10 @@ import android.widget.NumberPicker
 import com.calrevo.app.activity.LocationActivity
 import com.calrevo.app.activity.sellingcars.activity.*
 import com.calrevo.app.http.bean.VehicleDetailsBean
+import com.calrevo.app.http.bean.PostCarInfoBean
 import com.calrevo.app.http.repository.CardPayRepositoryLib
+import com.calrevo.app.http.repository.CusCustomerCarRepositoryLib
+import android.widget.RadioGroup
 import com.calrevo.app.activity.main.fragment.buyingcar.BuyingCarFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -68,6 +71,29 @@ class SellingJobsTest : AppTest() {
         loginAs(phone)
     }
 
+    /** Puts a car on sale for the logged-in seller, as step 4 sends it; returns its ind. */
+    private fun addCar(vin: String, price: Double) = runBlocking {
+        val b = PostCarInfoBean()
+        b.carInfoBasicDto.apply {
+            carBrand = 1; carSeries = 101; carStyle = 1012; carName = "奥迪 A4L $vin"; carModel = 1; carColor = 1; gearboxType = 2
+            driveType = 1; emissionStandardType = 6; currentCity = 110100; currentProvincial = 110000; dateOfRegistration = "2021-05-01"
+            mileage = 3.0; displacement = 2.0; currentPrice = price
+        }
+        b.carInfoUseDto.apply { caVinNum = vin; carTransfer = "0" }
+        b.carInfoPhotoDto.apply { detail = "img/car1.png"; carousel = detail }
+        b.carInfoPriceDto.includeTransferFee = 0
+        b.carInfoOwnerDto.apply { contactName = "王五"; contactNumber = "13900110099" }
+        CusCustomerCarRepositoryLib().addCustomerCar(Gson().toJson(b).toRequestBody("application/json".toMediaType())).data.toString()
+    }
+
+    private fun row(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
+        awaitMain { rv.findViewHolderForAdapterPosition(i) != null }
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun cars(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.map { it as VehicleDetailsBean }
+
     /** Lets the screen's first calls to the server answer. */
     private fun settle() = (System.currentTimeMillis() + 1500).let { t -> awaitMain { System.currentTimeMillis() > t } }
 
@@ -84,10 +110,7 @@ class SellingJobsTest : AppTest() {
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_brand)
         val a = rv.adapter as BaseQuickAdapter<*, *>
-        val i = a.data.indexOfFirst { Gson().toJson(it).contains("\"$name\"") } + a.headerLayoutCount
-        rv.scrollToPosition(i)
-        awaitMain { rv.findViewHolderForAdapterPosition(i) != null }
-        rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        row(rv, a.data.indexOfFirst { Gson().toJson(it).contains("\"$name\"") } + a.headerLayoutCount).performClick()
     }
 
     @Test
@@ -167,5 +190,49 @@ class SellingJobsTest : AppTest() {
         val rv = market.supportFragmentManager.fragments.first { it is BuyingCarFragment }.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { (rv.adapter?.itemCount ?: 0) > 0 }
         assertTrue((rv.adapter as BaseQuickAdapter<*, *>).data.any { (it as VehicleDetailsBean).ind == car.ind })
+    }
+
+    @Test
+    fun myCarsForSale() {
+        seller("13900110003")
+        val a = addCar("LFV2A21K9N4000031", 12.0)
+        addCar("LFV2A21K9N4000032", 9.0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.img_selling_cars).performClick()
+        val store = open(main, SellingCarsActivity::class.java)
+        val rv = store.findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { cars(rv).size == 2 && store.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        assertEquals(listOf("032", "031"), cars(rv).map { it.carName.takeLast(3) })
+        assertEquals("卖家13900110003", store.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("2辆", store.findViewById<TextView>(R.id.tv_all_car_number).text.toString())
+        assertTrue(store.findViewById<TextView>(R.id.rtv_car_info_number).text.startsWith("上架中：2辆"))
+
+        row(rv, 1).findViewById<View>(R.id.tv_flush).performClick()
+        awaitMain { cars(rv)[0].ind.toString() == a }
+        assertEquals("车辆刷新完成", toast())
+        store.findViewById<RadioGroup>(R.id.rg_sort).getChildAt(1).performClick()
+        awaitMain { cars(rv)[0].currentPrice.toDouble() == 9.0 }
+        row(rv, 0).findViewById<View>(R.id.tv_delete).performClick()
+        awaitMain { cars(rv).map { it.ind.toString() } == listOf(a) }
+
+        row(rv, 0).performClick()
+        assertEquals(a, shadowOf(store).nextStartedActivity.getStringExtra("vehicle_ind"))
+        row(rv, 0).findViewById<View>(R.id.tv_edit).performClick()
+        val s1 = open(store, ReleaseCarSteps1Activity::class.java)
+        awaitMain { s1.findViewById<TextView>(R.id.tv_car_brand).text.endsWith("031") }
+        settle()
+        tap(s1.window.decorView, "Next")
+        val s2 = open(s1, ReleaseCarSteps2Activity::class.java)
+        assertEquals("LFV2A21K9N4000031", s2.findViewById<EditText>(R.id.edit_input_vin).text.toString())
+        assertEquals("2021-05", s2.findViewById<TextView>(R.id.tv_registration_time).text.toString())
+        tap(s2.window.decorView, "Next")
+        val s3 = open(s2, ReleaseCarSteps3Activity::class.java)
+        tap(s3.window.decorView, "Next")
+        val s4 = open(s3, ReleaseCarSteps4Activity::class.java)
+        s4.findViewById<EditText>(R.id.edit_price).setText("11.5")
+        tap(s4.window.decorView, "Next")
+        awaitMain { shadowOf(s4).peekNextStartedActivity() != null }
+        open(s4, ReleaseCarSuccessfulActivity::class.java)
+        awaitMain { cars(rv)[0].currentPrice.toDouble() == 11.5 }
     }
 }
