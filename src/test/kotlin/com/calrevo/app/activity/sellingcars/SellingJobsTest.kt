@@ -1,5 +1,6 @@
 package com.calrevo.app.activity.sellingcars
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -41,8 +42,10 @@ class SellingJobsTest : AppTest() {
 
     private fun tap(v: View, label: String): Boolean {
         if (v is ViewGroup) return (0 until v.childCount).any { tap(v.getChildAt(it), label) }
-        if ((v as? TextView)?.text?.toString() == label || v.contentDescription == label) return v.performClick()
-        return false
+        if ((v as? TextView)?.text?.toString() != label && v.contentDescription != label) return false
+        var c = v
+        while (!c.hasOnClickListeners() && c.parent is View) c = c.parent as View
+        return c.performClick()
     }
 
     private fun <T : Activity> open(a: Activity, cls: Class<T>): T {
@@ -85,6 +88,15 @@ class SellingJobsTest : AppTest() {
         b.carInfoOwnerDto.apply { contactName = "王五"; contactNumber = "13900110099" }
         CusCustomerCarRepositoryLib().addCustomerCar(Gson().toJson(b).toRequestBody("application/json".toMediaType())).data.toString()
     }
+
+    /** From the home screen's sell button to the seller's screen, on tab [tab]. */
+    private fun sellerScreen(tab: String = "卖车"): SellingCarsActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.img_selling_cars).performClick()
+        return open(main, SellingCarsActivity::class.java).also { assertTrue(tap(it.findViewById(R.id.htl_layout), tab)) }
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun row(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)
@@ -234,5 +246,69 @@ class SellingJobsTest : AppTest() {
         awaitMain { shadowOf(s4).peekNextStartedActivity() != null }
         open(s4, ReleaseCarSuccessfulActivity::class.java)
         awaitMain { cars(rv)[0].currentPrice.toDouble() == 11.5 }
+    }
+
+    @Test
+    fun appointmentsBookedByBuyers() {
+        seller("13900110004")
+        val car = addCar("LFV2A21K9N4000041", 15.0)
+        val buyer = loginAs("13900110005")
+        runBlocking { CusCustomerCarRepositoryLib().appointment(car, "110100", "110000", "13900110005", "android", "2026-12-24") }
+        loginAs("13900110004")
+        val store = sellerScreen("我的预约")
+        val rv = store.findViewById<RecyclerView>(R.id.rv_order_list)
+        awaitMain { (rv.adapter?.itemCount ?: 0) > 0 && (rv.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val r = row(rv, 0)
+        assertEquals(listOf("奥迪 A4L LFV2A21K9N4000041", "咨询时间：2026-12-24", "咨询人：${buyer.nickname}", "联系电话：13900110005"),
+            listOf(R.id.tv_reservation_car, R.id.tv_reservation_time, R.id.tv_reservation_name, R.id.tv_reservation_phone)
+                .map { r.findViewById<TextView>(it).text.toString() })
+        shadowOf(store.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        r.findViewById<View>(R.id.tv_reservation_call).performClick()
+        awaitMain { shadowOf(store).peekNextStartedActivity() != null }
+        val call = shadowOf(store).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL to "tel:13900110005", call.action to call.dataString)
+    }
+
+    @Test
+    fun sellerInfoAndItsUpdate() {
+        seller("13900110006")
+        val store = sellerScreen("我的信息")
+        awaitMain { text(store, R.id.tv_info_name) == "卖家13900110006" }
+        assertEquals("13900110006", text(store, R.id.tv_info_phone))
+        store.findViewById<View>(R.id.tv_update).performClick()
+        val apply = open(store, ApplyPersonalActivity::class.java)
+        awaitMain { text(apply, R.id.edit_name) == "卖家13900110006" }
+        apply.findViewById<EditText>(R.id.edit_email).setText("seller@example.cn")
+        apply.findViewById<View>(R.id.img_agreement_state).performClick()
+        tap(apply.window.decorView, "Commit")
+        awaitMain { toast() == "修改提交完成" }
+        val again = sellerScreen("我的信息")
+        awaitMain { text(again, R.id.tv_info_email) == "seller@example.cn" }
+    }
+
+    @Test
+    fun enterpriseApplication() {
+        loginAs("13900110007")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.img_selling_cars).performClick()
+        val guide = open(main, SellingGuideActivity::class.java)
+        assertTrue(tap(guide.window.decorView, "Apply platform"))
+        val apply = open(guide, ApplyPlatformActivity::class.java)
+        mapOf(R.id.edit_name to "卡睿沃车行", R.id.edit_number to "91110000MA01", R.id.edit_contact_name to "赵六",
+            R.id.edit_contact_phone to "13900110007", R.id.edit_address_detail to "建国路1号").forEach { (id, v) -> apply.findViewById<EditText>(id).setText(v) }
+        assertEquals("5/30", text(apply, R.id.tv_address_detail_tip))
+        tap(apply.window.decorView, "Select are")
+        open(apply, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
+        assertTrue(text(apply, R.id.edit_address).contains("市"))
+        pick(apply, R.id.img_license)
+        apply.findViewById<View>(R.id.img_agreement_state).performClick()
+        tap(apply.window.decorView, "Commit")
+        awaitMain { toast() == "提交完成" }
+        assertEquals("审核中请耐心等待", text(apply, R.id.tv_info_2_tip))
+        loginAs("13900110007")
+        val store = sellerScreen("我的信息")
+        awaitMain { text(store, R.id.tv_platform_name) == "卡睿沃车行" }
+        assertEquals(listOf("91110000MA01", "赵六", "13900110007"),
+            listOf(R.id.tv_platform_id, R.id.tv_platform_contact, R.id.tv_platform_contact_phone).map { text(store, it) })
     }
 }
