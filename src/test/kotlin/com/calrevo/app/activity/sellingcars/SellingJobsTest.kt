@@ -16,6 +16,8 @@ import com.calrevo.app.activity.LocationActivity
 import com.calrevo.app.activity.sellingcars.activity.*
 import com.calrevo.app.http.bean.VehicleDetailsBean
 import com.calrevo.app.http.bean.PostCarInfoBean
+import com.calrevo.app.provider.UserProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.calrevo.app.http.repository.CardPayRepositoryLib
 import com.calrevo.app.http.repository.CusCustomerCarRepositoryLib
 import android.widget.RadioGroup
@@ -310,5 +312,70 @@ class SellingJobsTest : AppTest() {
         awaitMain { text(store, R.id.tv_platform_name) == "卡睿沃车行" }
         assertEquals(listOf("91110000MA01", "赵六", "13900110007"),
             listOf(R.id.tv_platform_id, R.id.tv_platform_contact, R.id.tv_platform_contact_phone).map { text(store, it) })
+    }
+
+    /** Taps [label] on [a] and expects the toast [msg] after each of [fill]'s steps. */
+    private fun checks(a: Activity, label: String, vararg steps: Pair<() -> Any, String>) = steps.forEach { (fill, msg) ->
+        fill()
+        tap(a.window.decorView, label)
+        awaitMain { toast() == msg }
+    }
+
+    private fun put(a: Activity, id: Int, v: String) = a.findViewById<EditText>(id).setText(v)
+
+    @Test
+    fun applicationFormChecks() {
+        loginAs("13900110008")
+        val p = Robolectric.buildActivity(ApplyPersonalActivity::class.java).setup().get()
+        checks(p, "Commit", {} to "请阅读并同意协议", { p.findViewById<View>(R.id.img_agreement_state).performClick() } to "请输入姓名",
+            { put(p, R.id.edit_name, "张三") } to "请输入手机号")
+        val e = Robolectric.buildActivity(ApplyPlatformActivity::class.java).setup().get()
+        checks(e, "Commit", { e.findViewById<View>(R.id.img_agreement_state).performClick() } to "请输入企业名称",
+            { put(e, R.id.edit_name, "车行") } to "请输入联系人姓名", { put(e, R.id.edit_contact_name, "赵六") } to "请输入联系人手机号",
+            { put(e, R.id.edit_contact_phone, "13900110008") } to "请选择所在地区")
+        tap(e.window.decorView, "Select are")
+        open(e, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
+        checks(e, "Commit", {} to "请输入详细地址", { put(e, R.id.edit_address_detail, "建国路1号") } to "请上传营业执照")
+    }
+
+    @Test
+    fun releaseStepChecksAndTakenVin() {
+        seller("13900110009")
+        val s2 = Robolectric.buildActivity(ReleaseCarSteps2Activity::class.java,
+            Intent().putExtra("postCarInfoBean", PostCarInfoBean())).setup().get()
+        settle()
+        checks(s2, "Next", {} to "请输入VIN码", { put(s2, R.id.edit_input_vin, "LFV2A21K9") } to "请输入正确的VIN码",
+            { put(s2, R.id.edit_input_vin, "LVSHCAMB000020007") } to "请输入里程", { put(s2, R.id.edit_input_course, "2") } to "请输入排量",
+            { put(s2, R.id.edit_displacement, "1.5") } to "请选择上牌时间", { choose(s2, "Select time") } to "请选择车辆颜色",
+            { choose(s2, "Select color") } to "请选择变速箱类型", { choose(s2, "Select gearbox") } to "请选择驱动方式",
+            { choose(s2, "Select drive") } to "请选择排放标准", { choose(s2, "Select PF") } to "请选择过户次数",
+            { choose(s2, "Select GHNumber") } to "请选择车辆车型", { choose(s2, "Select model") } to "请选择所在地区")
+        tap(s2.window.decorView, "Select are")
+        open(s2, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
+        checks(s2, "Next", {} to "该车架号已被使用")
+        assertEquals(null, shadowOf(s2).nextStartedActivity)
+
+        val s4 = Robolectric.buildActivity(ReleaseCarSteps4Activity::class.java,
+            Intent().putExtra("postCarInfoBean", PostCarInfoBean())).setup().get()
+        checks(s4, "Next", {} to "请输入车辆价格", { put(s4, R.id.edit_price, "9") } to "请输入联系人",
+            { put(s4, R.id.edit_name, "李四") } to "请输入联系人手机号", { put(s4, R.id.edit_phone, "13900110009") } to "请选择是否包含过户费")
+    }
+
+    @Test
+    fun myCarsPageByPageAndExpiredSession() {
+        seller("13900110010")
+        repeat(21) { addCar("LFV2A21K9N40001%02d".format(it), 10.0 + it) }
+        val store = sellerScreen()
+        val rv = store.findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { cars(rv).size == 20 }
+        store.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+        awaitMain { cars(rv).size == 21 }
+        assertEquals("LFV2A21K9N4000100", cars(rv)[20].carName.takeLast(17))
+
+        store.findViewById<View>(R.id.img_refresh).performClick()
+        awaitMain { toast() == "车辆刷新完成" }
+        UserProvider.getInstance().token = "expired"
+        store.findViewById<View>(R.id.img_refresh).performClick()
+        awaitMain { toast() == "登录状态失效，请重新登录" }
     }
 }
