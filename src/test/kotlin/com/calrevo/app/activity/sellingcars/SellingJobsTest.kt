@@ -6,37 +6,36 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
-import com.calrevo.app.activity.main.MainActivity
-import androidx.recyclerview.widget.RecyclerView
-import android.widget.NumberPicker
 import com.calrevo.app.activity.LocationActivity
+import com.calrevo.app.activity.main.MainActivity
+import com.calrevo.app.activity.main.fragment.buyingcar.BuyingCarFragment
 import com.calrevo.app.activity.sellingcars.activity.*
-import com.calrevo.app.http.bean.VehicleDetailsBean
+import com.calrevo.app.awaitMain
 import com.calrevo.app.http.bean.PostCarInfoBean
-import com.calrevo.app.provider.UserProvider
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.calrevo.app.http.bean.VehicleDetailsBean
 import com.calrevo.app.http.repository.CardPayRepositoryLib
 import com.calrevo.app.http.repository.CusCustomerCarRepositoryLib
-import android.widget.RadioGroup
-import com.calrevo.app.activity.main.fragment.buyingcar.BuyingCarFragment
+import com.calrevo.app.loginAs
+import com.calrevo.app.provider.UserProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.shadows.ShadowDialog
-import com.calrevo.app.activity.sellingcars.activity.SellingGuideActivity
-import com.calrevo.app.awaitMain
-import com.calrevo.app.loginAs
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -127,6 +126,15 @@ class SellingJobsTest : AppTest() {
         row(rv, a.data.indexOfFirst { Gson().toJson(it).contains("\"$name\"") } + a.headerLayoutCount).performClick()
     }
 
+    /** For each step: does it, taps [label] on [a] and expects the step's toast. */
+    private fun checks(a: Activity, label: String, vararg steps: Pair<() -> Any, String>) = steps.forEach { (fill, msg) ->
+        fill()
+        tap(a.window.decorView, label)
+        awaitMain { toast() == msg }
+    }
+
+    private fun put(a: Activity, id: Int, v: String) = a.findViewById<EditText>(id).setText(v)
+
     @Test
     fun guideThenPersonalApplication() {
         loginAs("13900110001")
@@ -136,24 +144,20 @@ class SellingJobsTest : AppTest() {
         awaitMain { guide.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
         assertTrue(tap(guide.window.decorView, "Apply personal"))
         val apply = open(guide, ApplyPersonalActivity::class.java)
-        apply.findViewById<EditText>(R.id.edit_name).setText("张三")
-        apply.findViewById<EditText>(R.id.edit_phone).setText("13900110001")
+        put(apply, R.id.edit_name, "张三")
+        put(apply, R.id.edit_phone, "13900110001")
         pick(apply, R.id.img_idcard_1)
         pick(apply, R.id.img_idcard_2)
-        tap(apply.window.decorView, "Commit")
-        assertEquals("请阅读并同意协议", toast())
         apply.findViewById<View>(R.id.img_agreement_state).performClick()
         tap(apply.window.decorView, "Commit")
         awaitMain { toast() == "提交完成" }
-        assertEquals("审核中请耐心等待", apply.findViewById<TextView>(R.id.tv_info_2_tip).text.toString())
+        assertEquals("审核中请耐心等待", text(apply, R.id.tv_info_2_tip))
     }
 
     @Test
     fun publishCarInFourSteps() {
         seller("13900110002")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.img_selling_cars).performClick()
-        val cars = open(main, SellingCarsActivity::class.java)
+        val cars = sellerScreen()
         assertTrue(tap(cars.window.decorView, "Release car"))
         val s1 = open(cars, ReleaseCarSteps1Activity::class.java)
         settle()
@@ -161,14 +165,14 @@ class SellingJobsTest : AppTest() {
         brandRow("奥迪")
         brandRow("A4L")
         brandRow("2022款 45 TFSI 豪华型")
-        assertEquals("奥迪 A4L 2022款 45 TFSI 豪华型", s1.findViewById<TextView>(R.id.tv_car_brand).text.toString())
+        assertEquals("奥迪 A4L 2022款 45 TFSI 豪华型", text(s1, R.id.tv_car_brand))
         pick(s1, R.id.img_car_1)
         pick(s1, R.id.img_jsz)
         tap(s1.window.decorView, "Next")
         val s2 = open(s1, ReleaseCarSteps2Activity::class.java)
-        s2.findViewById<EditText>(R.id.edit_input_vin).setText("LFV2A21K9N4000002")
-        s2.findViewById<EditText>(R.id.edit_input_course).setText("3.5")
-        s2.findViewById<EditText>(R.id.edit_displacement).setText("2.0")
+        put(s2, R.id.edit_input_vin, "LFV2A21K9N4000002")
+        put(s2, R.id.edit_input_course, "3.5")
+        put(s2, R.id.edit_displacement, "2.0")
         settle()
         choose(s2, "Select time")
         choose(s2, "Select color", 1)
@@ -178,17 +182,16 @@ class SellingJobsTest : AppTest() {
         choose(s2, "Select GHNumber", 1)
         choose(s2, "Select model")
         tap(s2.window.decorView, "Select are")
-        val loc = open(s2, LocationActivity::class.java)
-        loc.findViewById<View>(R.id.tv_city0).performClick()
+        open(s2, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
         tap(s2.window.decorView, "Next")
         awaitMain { shadowOf(s2).peekNextStartedActivity() != null || toast() != null }
         assertEquals(null, toast())
         val s3 = open(s2, ReleaseCarSteps3Activity::class.java)
         tap(s3.window.decorView, "Next")
         val s4 = open(s3, ReleaseCarSteps4Activity::class.java)
-        s4.findViewById<EditText>(R.id.edit_price).setText("18.8")
-        s4.findViewById<EditText>(R.id.edit_name).setText("李四")
-        s4.findViewById<EditText>(R.id.edit_phone).setText("13900110002")
+        put(s4, R.id.edit_price, "18.8")
+        put(s4, R.id.edit_name, "李四")
+        put(s4, R.id.edit_phone, "13900110002")
         choose(s4, "Select GHF")
         tap(s4.window.decorView, "Next")
         awaitMain { shadowOf(s4).peekNextStartedActivity() != null }
@@ -196,14 +199,14 @@ class SellingJobsTest : AppTest() {
         tap(done.window.decorView, "My car")
         val mine = open(done, SellingCarsActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.rv_car_list)
-        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
-        val car = (list.adapter as BaseQuickAdapter<*, *>).data[0] as VehicleDetailsBean
+        awaitMain { cars(list).isNotEmpty() }
+        val car = cars(list)[0]
         assertEquals("奥迪 A4L 2022款 45 TFSI 豪华型", car.carName)
-        assertEquals("1辆", mine.findViewById<TextView>(R.id.tv_all_car_number).text.toString())
+        assertEquals("1辆", text(mine, R.id.tv_all_car_number))
         val market = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rv = market.supportFragmentManager.fragments.first { it is BuyingCarFragment }.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
-        awaitMain { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertTrue((rv.adapter as BaseQuickAdapter<*, *>).data.any { (it as VehicleDetailsBean).ind == car.ind })
+        awaitMain { cars(rv).isNotEmpty() }
+        assertTrue(cars(rv).any { it.ind == car.ind })
     }
 
     @Test
@@ -211,14 +214,12 @@ class SellingJobsTest : AppTest() {
         seller("13900110003")
         val a = addCar("LFV2A21K9N4000031", 12.0)
         addCar("LFV2A21K9N4000032", 9.0)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.img_selling_cars).performClick()
-        val store = open(main, SellingCarsActivity::class.java)
+        val store = sellerScreen()
         val rv = store.findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { cars(rv).size == 2 && store.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
         assertEquals(listOf("032", "031"), cars(rv).map { it.carName.takeLast(3) })
-        assertEquals("卖家13900110003", store.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("2辆", store.findViewById<TextView>(R.id.tv_all_car_number).text.toString())
+        assertEquals("卖家13900110003", text(store, R.id.tv_name))
+        assertEquals("2辆", text(store, R.id.tv_all_car_number))
         assertTrue(store.findViewById<TextView>(R.id.rtv_car_info_number).text.startsWith("上架中：2辆"))
 
         row(rv, 1).findViewById<View>(R.id.tv_flush).performClick()
@@ -237,13 +238,13 @@ class SellingJobsTest : AppTest() {
         settle()
         tap(s1.window.decorView, "Next")
         val s2 = open(s1, ReleaseCarSteps2Activity::class.java)
-        assertEquals("LFV2A21K9N4000031", s2.findViewById<EditText>(R.id.edit_input_vin).text.toString())
-        assertEquals("2021-05", s2.findViewById<TextView>(R.id.tv_registration_time).text.toString())
+        assertEquals("LFV2A21K9N4000031", text(s2, R.id.edit_input_vin))
+        assertEquals("2021-05", text(s2, R.id.tv_registration_time))
         tap(s2.window.decorView, "Next")
         val s3 = open(s2, ReleaseCarSteps3Activity::class.java)
         tap(s3.window.decorView, "Next")
         val s4 = open(s3, ReleaseCarSteps4Activity::class.java)
-        s4.findViewById<EditText>(R.id.edit_price).setText("11.5")
+        put(s4, R.id.edit_price, "11.5")
         tap(s4.window.decorView, "Next")
         awaitMain { shadowOf(s4).peekNextStartedActivity() != null }
         open(s4, ReleaseCarSuccessfulActivity::class.java)
@@ -280,7 +281,7 @@ class SellingJobsTest : AppTest() {
         store.findViewById<View>(R.id.tv_update).performClick()
         val apply = open(store, ApplyPersonalActivity::class.java)
         awaitMain { text(apply, R.id.edit_name) == "卖家13900110006" }
-        apply.findViewById<EditText>(R.id.edit_email).setText("seller@example.cn")
+        put(apply, R.id.edit_email, "seller@example.cn")
         apply.findViewById<View>(R.id.img_agreement_state).performClick()
         tap(apply.window.decorView, "Commit")
         awaitMain { toast() == "修改提交完成" }
@@ -313,15 +314,6 @@ class SellingJobsTest : AppTest() {
         assertEquals(listOf("91110000MA01", "赵六", "13900110007"),
             listOf(R.id.tv_platform_id, R.id.tv_platform_contact, R.id.tv_platform_contact_phone).map { text(store, it) })
     }
-
-    /** Taps [label] on [a] and expects the toast [msg] after each of [fill]'s steps. */
-    private fun checks(a: Activity, label: String, vararg steps: Pair<() -> Any, String>) = steps.forEach { (fill, msg) ->
-        fill()
-        tap(a.window.decorView, label)
-        awaitMain { toast() == msg }
-    }
-
-    private fun put(a: Activity, id: Int, v: String) = a.findViewById<EditText>(id).setText(v)
 
     @Test
     fun applicationFormChecks() {
