@@ -3,6 +3,7 @@ package com.calrevo.app.activity.sellingcars
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +27,7 @@ import com.calrevo.app.provider.UserProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -55,10 +57,14 @@ class SellingJobsTest : AppTest() {
         return Robolectric.buildActivity(cls, next).setup().get()
     }
 
-    /** Picks a photo: the picker started for result answers with one local file. */
-    private fun pick(a: Activity, img: Int) {
-        a.findViewById<View>(img).performClick()
+    /** Picks a photo: the picker started for result answers with one local file (its double-tap guard, kept across tests, reset). */
+    private fun pick(a: Activity, img: Int) = pick(a, a.findViewById<View>(img))
+
+    private fun pick(a: Activity, tile: View) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        tile.performClick()
         val req = shadowOf(a).nextStartedActivityForResult.also { shadowOf(a).nextStartedActivity }
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", req.intent.component!!.className)
         val f = File.createTempFile("pic", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val m = LocalMedia().apply { realPath = f.path; cutPath = f.path; path = f.path }
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(m)))
@@ -152,6 +158,8 @@ class SellingJobsTest : AppTest() {
         tap(apply.window.decorView, "Commit")
         awaitMain { toast() == "提交完成" }
         assertEquals("审核中请耐心等待", text(apply, R.id.tv_info_2_tip))
+        val saved = runBlocking { CardPayRepositoryLib().busInfoBasic().data!!.busCusInfoBasicDto!! }
+        assertTrue(listOf(saved.cardJust, saved.cardBack).all { it.contains("/oss/android") })
     }
 
     @Test
@@ -168,6 +176,15 @@ class SellingJobsTest : AppTest() {
         assertEquals("奥迪 A4L 2022款 45 TFSI 豪华型", text(s1, R.id.tv_car_brand))
         pick(s1, R.id.img_car_1)
         pick(s1, R.id.img_jsz)
+        tap(s1.window.decorView, "Pic detail")
+        val grid = shadowOf(s1).nextStartedActivityForResult.also { shadowOf(s1).nextStartedActivity }
+        // On a device the grid gets its own copy of the photo list (the intent is parcelled); so here too.
+        val copy = Parcel.obtain().run { grid.intent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        val pics = Robolectric.buildActivity(ReleaseCarSteps1PicActivity::class.java, copy).setup().get()
+        pick(pics, row(pics.findViewById(R.id.rv_list), 1))
+        tap(pics.window.decorView, "Next")
+        assertEquals(2, shadowOf(pics).resultIntent.getStringArrayListExtra("carPics")!!.size)
+        shadowOf(s1).receiveResult(grid.intent, shadowOf(pics).resultCode, shadowOf(pics).resultIntent)
         tap(s1.window.decorView, "Next")
         val s2 = open(s1, ReleaseCarSteps2Activity::class.java)
         put(s2, R.id.edit_input_vin, "LFV2A21K9N4000002")
@@ -207,6 +224,7 @@ class SellingJobsTest : AppTest() {
         val rv = market.supportFragmentManager.fragments.first { it is BuyingCarFragment }.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { cars(rv).isNotEmpty() }
         assertTrue(cars(rv).any { it.ind == car.ind })
+        assertEquals(2, car.picture.split(",").size)
     }
 
     @Test
