@@ -10,6 +10,7 @@ import com.calrevo.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import com.luck.picture.lib.tools.SPUtils
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ abstract class AppTest {
     fun freshProcessState() {
         SPUtils.getInstance("tfcar").clear()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Runs what a test leaves due on the main looper (frames ImmersionBar posts), before the next test's app starts. */
+    @After
+    fun drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 }
 

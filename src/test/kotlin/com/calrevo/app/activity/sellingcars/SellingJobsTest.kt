@@ -3,7 +3,6 @@ package com.calrevo.app.activity.sellingcars
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +32,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,14 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 class SellingJobsTest : AppTest() {
 
     /** Runs the frames still due (ImmersionBar's keyboard listener on SellingCarsActivity) while the app is up, not in the next test's setup. */
-    @After
-    fun drain() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
     private fun tap(v: View, label: String): Boolean {
         if (v is ViewGroup) return (0 until v.childCount).any { tap(v.getChildAt(it), label) }
         if ((v as? TextView)?.text?.toString() != label && v.contentDescription != label) return false
