@@ -898,7 +898,7 @@ final class Api {
 
   private void subscription(Req r, JsonObject s) {
     String when = r.p("subscriptionTime", "");
-    Long t = ms(when);
+    Long t = ms(when.length() > 10 ? when.substring(0, 10) : when);
     if (t == null) throw fail("请选择预约时间");
     Matcher m = Pattern.compile("(\\d{1,2}):(\\d{2})").matcher(when.length() > 10 ? when.substring(10) : "");
     if (m.find()) t += (Integer.parseInt(m.group(1)) * 60L + Integer.parseInt(m.group(2))) * 60_000;
