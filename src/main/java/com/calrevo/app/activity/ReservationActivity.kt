@@ -184,6 +184,7 @@ class ReservationActivity : BaseMvvmActivity() {
             val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
                 findViewById<TextView>(R.id.tv_project).text = projectItems[options1]
+                project = projectItems[options1]
             }
                 .setContentTextSize(20)//滚轮文字大小
                 .build<String>()

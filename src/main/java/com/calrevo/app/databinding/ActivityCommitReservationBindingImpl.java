@@ -5,20 +5,27 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ActivityCommitReservationBindingImpl extends ActivityCommitReservationBinding {
+public class ActivityCommitReservationBindingImpl extends ActivityCommitReservationBinding implements com.calrevo.app.generated.callback.OnClickListener.Listener {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityCommitReservationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private ActivityCommitReservationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,8 +72,19 @@ public class ActivityCommitReservationBindingImpl extends ActivityCommitReservat
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.calrevo.app.activity.CommitReservationActivity activity = mActivity;
+        if ((activity) != (null)) {
+            activity.commit();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
