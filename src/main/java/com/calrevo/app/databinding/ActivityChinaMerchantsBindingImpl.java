@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.calrevo.app.R;
 
-public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBinding {
+public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBinding implements com.calrevo.app.generated.callback.OnClickListener.Listener {
 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -22,9 +22,15 @@ public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBin
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ActivityChinaMerchantsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ActivityChinaMerchantsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +45,11 @@ public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -93,8 +103,22 @@ public class ActivityChinaMerchantsBindingImpl extends ActivityChinaMerchantsBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.tvCity.setOnClickListener(mCallback1);
+            this.mboundView9.setOnClickListener(mCallback2);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.calrevo.app.activity.ChinaMerchantsActivity activity = mActivity;
+        if (sourceId == 2 && activity != null) {
+            activity.commit();
+        } else if ((activity) != (null)) {
+            activity.selectAre();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,9 +24,13 @@ public class ActivityInstallmentBindingImpl extends ActivityInstallmentBinding i
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
+    private final android.widget.TextView mboundView10;
 
     public ActivityInstallmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private ActivityInstallmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,7 +48,10 @@ public class ActivityInstallmentBindingImpl extends ActivityInstallmentBinding i
         this.mboundView0.setTag(null);
         this.tvCarModel.setTag(null);
         setRootTag(root);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -105,11 +112,14 @@ public class ActivityInstallmentBindingImpl extends ActivityInstallmentBinding i
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvCarModel.setOnClickListener(mCallback1);
+            this.mboundView10.setOnClickListener(mCallback2);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.calrevo.app.activity.InstallmentActivity activity = mActivity;
-        if ((activity) != (null)) {
+        if (sourceId == 2 && activity != null) {
+            activity.commit();
+        } else if ((activity) != (null)) {
             activity.toChooseBrand();
         }
     }

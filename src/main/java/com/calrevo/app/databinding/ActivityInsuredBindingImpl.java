@@ -13,9 +13,13 @@ public class ActivityInsuredBindingImpl extends ActivityInsuredBinding implement
     private final android.widget.TextView mboundView1;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ActivityInsuredBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private ActivityInsuredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -25,7 +29,10 @@ public class ActivityInsuredBindingImpl extends ActivityInsuredBinding implement
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -79,11 +86,14 @@ public class ActivityInsuredBindingImpl extends ActivityInsuredBinding implement
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.calrevo.app.activity.InsuredActivity activity = mActivity;
-        if ((activity) != (null)) {
+        if (sourceId == 2 && activity != null) {
+            activity.commit();
+        } else if ((activity) != (null)) {
             activity.toChooseBrand();
         }
     }
