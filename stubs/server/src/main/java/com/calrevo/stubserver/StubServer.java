@@ -92,6 +92,8 @@ public final class StubServer {
 
   /** The last SMS code issued for this phone, or null. */
   public String smsCode(String phone) { return api.smsCode(phone); }
+  /** The lead and service forms received so far (stored, with their "_type"). */
+  public java.util.List<com.google.gson.JsonObject> forms() { return api.forms(); }
 
   public static void main(String[] args) throws InterruptedException {
     StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
