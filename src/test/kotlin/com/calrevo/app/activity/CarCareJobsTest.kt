@@ -101,6 +101,7 @@ class CarCareJobsTest : AppTest() {
 
     @Test
     fun modificationPageLoadsItsWebPageAndBooksModification() {
+        UserProvider.getInstance().token = ""
         val care = Robolectric.buildActivity(MaintenanceCarActivity::class.java).setup().get()
         val toModified = ArrayList<View>().also { care.window.decorView.findViewsWithText(it, "Modified", View.FIND_VIEWS_WITH_TEXT) }
         toModified[0].performClick()
