@@ -35,18 +35,19 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
+/** Builds the activity that [intent] starts, after checking that it names it. */
+internal inline fun <reified T : Activity> open(intent: Intent): T {
+    assertEquals(T::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+internal fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
+
+internal fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
 class CarCareJobsTest : AppTest() {
 
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
-    private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     /** Picks row [i] of the picker dialog on top and confirms it. */
     private fun pick(i: Int) {

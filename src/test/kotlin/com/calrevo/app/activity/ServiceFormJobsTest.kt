@@ -35,18 +35,9 @@ import java.net.URL
 
 class ServiceFormJobsTest : AppTest() {
 
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     private inline fun <reified T : Activity> open(): T = Robolectric.buildActivity(T::class.java).setup().get()
 
-    private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
-
     private fun Activity.type(id: Int, s: String) = findViewById<EditText>(id).setText(s)
-
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun Activity.clickDescribed(d: String) =
         ArrayList<View>().also { window.decorView.findViewsWithText(it, d, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }[0].performClick()
