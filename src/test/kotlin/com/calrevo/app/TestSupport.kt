@@ -37,11 +37,12 @@ abstract class AppTest {
 
     /**
      * PictureSelector's SPUtils keeps its first SharedPreferences across tests, and EventBus the screens that
-     * earlier tests left open: each test starts with no stored preferences and a new event bus.
+     * earlier tests left open: each test starts logged out, with no stored preferences and a new event bus.
      */
     @Before
     fun freshProcessState() {
         SPUtils.getInstance("tfcar").clear()
+        UserProvider.getInstance().token = ""
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
