@@ -3,6 +3,8 @@ package com.calrevo.app
 import com.calrevo.app.http.config.HttpConfig
 import com.calrevo.app.provider.UserProvider
 import com.calrevo.app.push.PushHelper
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sybeto.data_base.BaseApplication
 import com.sybeto.data_base.http.BaseInterceptor
 import com.sybeto.data_base.http.HttpService
@@ -17,6 +19,8 @@ class MyApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         app.application1 = this
+        // The lists' layouts declare only a header; load more needs a footer.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         val logging = BaseInterceptor()
         // Every call carries the stored login token; the server answers user-scoped calls for it.
         HttpService.getInstance().init(HttpConfig.baseHttp, Interceptor { chain ->
