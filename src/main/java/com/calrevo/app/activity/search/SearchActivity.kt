@@ -203,10 +203,9 @@ class SearchActivity : BaseMvvmActivity() {
             page = 1
             loadData(name, page)
         }
-        // Asks for the page after the current one. page itself is only advanced when a "new_car_3"
-        // response arrives.
+        // page holds the next page to fetch; each successful result reply advances it.
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.setOnLoadMoreListener { refreshLayout ->
-            loadData(name, page + 1)
+            loadData(name, page)
         }
         MobclickAgent.onEvent(this@SearchActivity, "SearchActivity", "初始化完成")
     }
@@ -216,6 +215,7 @@ class SearchActivity : BaseMvvmActivity() {
         super.dataListener(data, type)
         when (type) {
             "car_10" -> {
+                searchState = false
                 //下拉刷新完成
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishLoadMore()
@@ -252,6 +252,7 @@ class SearchActivity : BaseMvvmActivity() {
                     // The RecyclerView may be showing the suggestion adapter, so the car adapter
                     // is put back after results arrive.
                     findViewById<RecyclerView>(R.id.rv_car_list)!!.adapter = adapter
+                    page++
                 } else {
                     Toaster.show(response.msg)
                 }
