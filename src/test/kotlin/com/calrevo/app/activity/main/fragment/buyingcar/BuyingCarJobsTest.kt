@@ -1,0 +1,92 @@
+package com.calrevo.app.activity.main.fragment.buyingcar
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calrevo.app.AppTest
+import com.calrevo.app.R
+import com.calrevo.app.activity.main.MainActivity
+import com.calrevo.app.activity.main.fragment.buyingcar.adapter.CarAdapter
+import com.calrevo.app.activity.vehicledetails.VehicleDetailsActivity
+import com.calrevo.app.awaitMain
+import com.calrevo.app.http.bean.VehicleDetailsBean
+import com.calrevo.app.view.tab.HomeTabLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class BuyingCarJobsTest : AppTest() {
+
+    private fun clickRow(rv: RecyclerView, pos: Int) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    }
+
+    private lateinit var buying: BuyingCarFragment
+    private val cars: List<VehicleDetailsBean> get() = (buying.requireView().findViewById<RecyclerView>(R.id.rv_car_list).adapter as CarAdapter).data
+
+    /** Taps the header [id] and returns the list of the panel it opens under [tag]. */
+    private fun panel(id: Int, tag: String, list: Int): RecyclerView {
+        buying.requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rv = buying.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(list)
+        awaitMain { (rv.adapter?.itemCount ?: 0) > 0 }
+        return rv
+    }
+
+    private fun filtered(check: (VehicleDetailsBean) -> Boolean) = awaitMain { cars.isNotEmpty() && cars.all(check) }
+
+    @Test
+    fun browseSortFilterChipsAndPaging() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.findViewById<HomeTabLayout>(R.id.htl_layout).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        buying = main.supportFragmentManager.fragments.filterIsInstance<BuyingCarFragment>().single()
+        val v = buying.requireView()
+        val adapter = v.findViewById<RecyclerView>(R.id.rv_car_list).adapter as CarAdapter
+        awaitMain { cars.size == 20 && adapter.headerLayoutCount == 1 }
+        v.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+        awaitMain { cars.size == 28 }
+
+        adapter.headerLayout!!.findViewById<View>(R.id.img_avdertisement).performClick()
+        assertEquals("1002", shadowOf(main).nextStartedActivity.getStringExtra("vehicle_ind"))
+        clickRow(v.findViewById(R.id.rv_car_list), 1)
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(VehicleDetailsActivity::class.java.name, detail.component!!.className)
+        assertEquals(cars[0].ind.toString(), detail.getStringExtra("vehicle_ind"))
+
+        v.findViewById<View>(R.id.tv_sort).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        v.findViewById<View>(R.id.tv_sort3).performClick()
+        awaitMain { cars.size == 20 && cars.zipWithNext().all { (a, b) -> a.currentPrice.toDouble() <= b.currentPrice.toDouble() } }
+        assertEquals("为您找到28辆车", ShadowToast.getTextOfLatestToast())
+
+        clickRow(panel(R.id.tv_price, "price", R.id.tv_price), 1)
+        filtered { it.currentPrice.toDouble() in 5.0..10.0 }
+        val chips = v.findViewById<LinearLayout>(R.id.ll_screen_label)
+        assertEquals(1, chips.childCount)
+        val labels = v.findViewById<LinearLayout>(R.id.ll_label)
+        (0 until labels.childCount).map { labels.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.rtv_label).text == "秒杀" }.performClick()
+        filtered { it.currentPrice.toDouble() in 5.0..10.0 && it.saleType.toInt() == 2 }
+        chips.getChildAt(0).performClick()
+        awaitMain { cars.size == 7 && cars.all { it.saleType.toInt() == 2 } }
+        assertEquals(View.GONE, v.findViewById<View>(R.id.rl_screen_label).visibility)
+
+        val brands = panel(R.id.tv_brand, "brand", R.id.rv_brand)
+        clickRow(brands, (brands.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1)
+        val series = buying.childFragmentManager.findFragmentByTag("brand")!!.requireView().findViewById<RecyclerView>(R.id.rv_series)
+        awaitMain { (series.adapter?.itemCount ?: 0) > 0 }
+        clickRow(series, 0)
+        filtered { it.carSeries.toInt() == 101 && it.saleType.toInt() == 2 }
+        assertEquals(2, chips.childCount)
+    }
+}
