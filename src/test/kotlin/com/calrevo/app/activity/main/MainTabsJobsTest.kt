@@ -29,6 +29,7 @@ class MainTabsJobsTest : AppTest() {
 
     @Test
     fun tabsLoginGateEventsAndBackTwice() {
+        UserProvider.getInstance().token = ""
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = main.findViewById<ViewPager>(R.id.vp_module)
         tab(main, 1)
