@@ -6,7 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.calrevo.app.activity.InstallmentActivity
 import com.calrevo.app.activity.MaintenanceCarActivity
+import com.calrevo.app.activity.main.fragment.buyingcar.BuyingCarFragment
+import com.calrevo.app.activity.main.fragment.buyingcar.adapter.CarAdapter
+import com.calrevo.app.activity.search.SearchActivity
+import com.calrevo.app.login.CertificationActivity
+import com.calrevo.app.loginAs
+import com.calrevo.app.provider.UserProvider
 import com.calrevo.app.activity.ModifiedActivity
 import com.calrevo.app.activity.NewsActivity
 import com.calrevo.app.activity.ShowWebActivity
@@ -69,5 +78,36 @@ class HomeJobsTest : AppTest() {
         val toCar = shadowOf(main).nextStartedActivity
         assertEquals(VehicleDetailsActivity::class.java.name, toCar.component!!.className)
         assertEquals(car.ind.toString(), toCar.getStringExtra("vehicle_ind"))
+    }
+
+    @Test
+    fun shortcutsAndQuickCriteriaCarryIntoTheBuyingTab() {
+        UserProvider.getInstance().token = ""
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun tap(id: Int) = startedBy(main) { main.findViewById<View>(id).performClick() }
+        assertEquals(CertificationActivity::class.java.name, tap(R.id.tv_quick_3).component!!.className)
+        assertEquals(MaintenanceCarActivity::class.java.name, tap(R.id.tv_quick_5).component!!.className)
+        assertEquals(InstallmentActivity::class.java.name, tap(R.id.tv_quick_6).component!!.className)
+        assertEquals(2, tap(R.id.tv_quick_8).getIntExtra("type", 0))
+        assertEquals(SearchActivity::class.java.name, tap(R.id.rrl_search).component!!.className)
+        loginAs("13900090003")
+        assertEquals("view/buyHall.html", tap(R.id.tv_quick_4).getStringExtra("web_url"))
+
+        val buying = main.supportFragmentManager.fragments.filterIsInstance<BuyingCarFragment>().single()
+        fun cars() = (buying.requireView().findViewById<RecyclerView>(R.id.rv_car_list).adapter as CarAdapter).data
+        val pager = main.findViewById<ViewPager>(R.id.vp_module)
+        val brands = main.findViewById<LinearLayout>(R.id.ll_models)
+        awaitMain { brands.childCount > 0 && main.findViewById<TextView>(R.id.rtv_models_2).text == "SUV" && cars().size == 20 }
+        brands.getChildAt(0).performClick()
+        assertEquals(1, pager.currentItem)
+        awaitMain { cars().size == 8 && cars().all { it.carBrand.toInt() == 1 } }
+        main.findViewById<View>(R.id.rtv_models_2).performClick()
+        awaitMain { cars().size == 10 && cars().all { it.carModel.toInt() == 2 } }
+        awaitMain { main.findViewById<View>(R.id.rl_xnyc).hasOnClickListeners() }
+        main.findViewById<View>(R.id.rl_xnyc).performClick()
+        awaitMain { cars().map { it.ind.toInt() }.toSet() == setOf(1009, 1010, 1011, 1012, 1013, 1014, 1019, 1020) }
+        val chips = buying.requireView().findViewById<LinearLayout>(R.id.ll_screen_label)
+        assertEquals(1, chips.childCount)
+        assertEquals("新能源车", chips.getChildAt(0).findViewById<TextView>(R.id.rtv_label).text)
     }
 }
