@@ -7,6 +7,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calrevo.app.AppTest
+import com.calrevo.app.activity.ContractConsultingActivity
+import com.calrevo.app.activity.LocationActivity
+import com.calrevo.app.loginAs
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Date
 import com.calrevo.app.R
 import com.calrevo.app.activity.main.MainActivity
 import com.calrevo.app.activity.main.fragment.buyingcar.adapter.CarAdapter
@@ -25,10 +32,10 @@ import org.robolectric.shadows.ShadowToast
 
 class BuyingCarJobsTest : AppTest() {
 
-    private fun clickRow(rv: RecyclerView, pos: Int) {
+    private fun row(rv: RecyclerView, pos: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     private lateinit var buying: BuyingCarFragment
@@ -45,20 +52,26 @@ class BuyingCarJobsTest : AppTest() {
 
     private fun filtered(check: (VehicleDetailsBean) -> Boolean) = awaitMain { cars.isNotEmpty() && cars.all(check) }
 
-    @Test
-    fun browseSortFilterChipsAndPaging() {
+    /** MainActivity on the tab 买车, its first page and header ad in. */
+    private fun openTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.findViewById<HomeTabLayout>(R.id.htl_layout).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         buying = main.supportFragmentManager.fragments.filterIsInstance<BuyingCarFragment>().single()
+        awaitMain { cars.size == 20 && (buying.requireView().findViewById<RecyclerView>(R.id.rv_car_list).adapter as CarAdapter).headerLayoutCount == 1 }
+        return main
+    }
+
+    @Test
+    fun browseSortFilterChipsAndPaging() {
+        val main = openTab()
         val v = buying.requireView()
         val adapter = v.findViewById<RecyclerView>(R.id.rv_car_list).adapter as CarAdapter
-        awaitMain { cars.size == 20 && adapter.headerLayoutCount == 1 }
         v.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
         awaitMain { cars.size == 28 }
 
         adapter.headerLayout!!.findViewById<View>(R.id.img_avdertisement).performClick()
         assertEquals("1002", shadowOf(main).nextStartedActivity.getStringExtra("vehicle_ind"))
-        clickRow(v.findViewById(R.id.rv_car_list), 1)
+        row(v.findViewById(R.id.rv_car_list), 1).performClick()
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(VehicleDetailsActivity::class.java.name, detail.component!!.className)
         assertEquals(cars[0].ind.toString(), detail.getStringExtra("vehicle_ind"))
@@ -69,7 +82,7 @@ class BuyingCarJobsTest : AppTest() {
         awaitMain { cars.size == 20 && cars.zipWithNext().all { (a, b) -> a.currentPrice.toDouble() <= b.currentPrice.toDouble() } }
         assertEquals("为您找到28辆车", ShadowToast.getTextOfLatestToast())
 
-        clickRow(panel(R.id.tv_price, "price", R.id.tv_price), 1)
+        row(panel(R.id.tv_price, "price", R.id.tv_price), 1).performClick()
         filtered { it.currentPrice.toDouble() in 5.0..10.0 }
         val chips = v.findViewById<LinearLayout>(R.id.ll_screen_label)
         assertEquals(1, chips.childCount)
@@ -82,11 +95,46 @@ class BuyingCarJobsTest : AppTest() {
         assertEquals(View.GONE, v.findViewById<View>(R.id.rl_screen_label).visibility)
 
         val brands = panel(R.id.tv_brand, "brand", R.id.rv_brand)
-        clickRow(brands, (brands.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1)
+        row(brands, (brands.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1).performClick()
         val series = buying.childFragmentManager.findFragmentByTag("brand")!!.requireView().findViewById<RecyclerView>(R.id.rv_series)
         awaitMain { (series.adapter?.itemCount ?: 0) > 0 }
-        clickRow(series, 0)
+        row(series, 0).performClick()
         filtered { it.carSeries.toInt() == 101 && it.saleType.toInt() == 2 }
         assertEquals(2, chips.childCount)
+    }
+
+    @Test
+    fun consultDialogThenBookAViewing() {
+        loginAs("13900090004")
+        val main = openTab()
+        val car = cars[0]
+        row(buying.requireView().findViewById(R.id.rv_car_list), 1).findViewById<View>(R.id.img_consulting).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(car.carName, dialog.findViewById<TextView>(R.id.tv_car_name).text)
+        dialog.findViewById<View>(R.id.tv_reservation).performClick()
+        assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<View>(R.id.img_agreement_state).performClick()
+        dialog.findViewById<View>(R.id.tv_reservation).performClick()
+        val booking = shadowOf(main).nextStartedActivity
+        assertEquals(ContractConsultingActivity::class.java.name, booking.component!!.className)
+
+        val form = Robolectric.buildActivity(ContractConsultingActivity::class.java, booking).setup().get()
+        assertEquals(car.carName, form.findViewById<TextView>(R.id.tv_name).text)
+        assertEquals("139****004", form.findViewById<TextView>(R.id.tv_phone).text)
+        form.selectAre()
+        val pick = shadowOf(form).nextStartedActivity
+        assertEquals(LocationActivity::class.java.name, pick.component!!.className)
+        val cities = Robolectric.buildActivity(LocationActivity::class.java, pick).setup().get()
+        cities.findViewById<View>(R.id.tv_city0).performClick()
+        assertTrue(cities.isFinishing)
+        assertTrue(form.findViewById<TextView>(R.id.tv_city).text.isNotEmpty())
+        form.selectTime()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), form.findViewById<TextView>(R.id.tv_time).text)
+        form.toContract()
+        awaitMain { form.isFinishing }
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
     }
 }
