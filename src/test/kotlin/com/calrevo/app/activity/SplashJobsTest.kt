@@ -1,0 +1,37 @@
+package com.calrevo.app.activity
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.calrevo.app.AppTest
+import com.calrevo.app.R
+import com.luck.picture.lib.tools.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class SplashJobsTest : AppTest() {
+
+    @Test
+    fun consentLinksThenDecline() {
+        SPUtils.getInstance("tfcar").put("ask", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val consent = ShadowDialog.getLatestDialog()
+        val text = consent.findViewById<TextView>(R.id.tv_content)
+        val links = (text.text as Spanned).let { s -> s.getSpans(0, s.length, ClickableSpan::class.java).map { s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString() to it } }
+        assertEquals(listOf("《隐私政策》", "《用户服务协议》"), links.map { it.first })
+        links[0].second.onClick(text)
+        assertEquals(PrivacyPolicyActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        links[1].second.onClick(text)
+        assertEquals(UserAgreementActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        consent.findViewById<View>(R.id.rtv_close).performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(SPUtils.getInstance("tfcar").getBoolean("ask"))
+    }
+}
