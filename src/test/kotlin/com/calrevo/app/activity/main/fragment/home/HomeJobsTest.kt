@@ -81,7 +81,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun shortcutsAndQuickCriteriaCarryIntoTheBuyingTab() {
+    fun shortcutsQuickCriteriaGuessLikeAndFootprint() {
         UserProvider.getInstance().token = ""
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun tap(id: Int) = startedBy(main) { main.findViewById<View>(id).performClick() }
@@ -109,5 +109,13 @@ class HomeJobsTest : AppTest() {
         val chips = buying.requireView().findViewById<LinearLayout>(R.id.ll_screen_label)
         assertEquals(1, chips.childCount)
         assertEquals("新能源车", chips.getChildAt(0).findViewById<TextView>(R.id.rtv_label).text)
+
+        kotlinx.coroutines.runBlocking { com.calrevo.app.http.repository.CarRepositoryLib().getCarOtherInfo("1005") }
+        val rows = main.findViewById<LinearLayout>(R.id.ll_vehicle)
+        main.findViewById<View>(R.id.tv_footprint).performClick()
+        awaitMain { rows.childCount == 1 }
+        assertEquals("1005", startedBy(main) { rows.getChildAt(0).performClick() }.getStringExtra("vehicle_ind"))
+        main.findViewById<View>(R.id.tv_guesslike).performClick()
+        awaitMain { rows.childCount == 8 }
     }
 }
