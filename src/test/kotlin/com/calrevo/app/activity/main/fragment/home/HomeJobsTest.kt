@@ -118,4 +118,20 @@ class HomeJobsTest : AppTest() {
         main.findViewById<View>(R.id.tv_guesslike).performClick()
         awaitMain { rows.childCount == 8 }
     }
+
+    @Test
+    fun nearbyStoresFromTheLastKnownLocation() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+        val lm = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled("network", true)
+        shadowOf(lm).simulateLocation(android.location.Location("network").apply { latitude = 31.2; longitude = 121.5 })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val stores = main.findViewById<RecyclerView>(R.id.rv_franchisees_list)
+        awaitMain { (stores.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_franchisees).visibility)
+        stores.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        stores.layout(0, 0, 4000, 400)
+        assertEquals("卡睿沃加盟店(浦东)", stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_sotre_name).text)
+    }
 }
