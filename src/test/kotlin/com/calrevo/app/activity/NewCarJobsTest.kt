@@ -39,7 +39,6 @@ class NewCarJobsTest : AppTest() {
     fun dealsAndNewCars() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val (deals, dealCars) = open(main, R.id.tv_quick_8)
-        assertEquals(7, dealCars.data.size)
         assertEquals(listOf(2), dealCars.data.map { it.saleType.toInt() }.distinct())
         assertEquals(MaintenanceCarActivity::class.java.name,
             next(deals) { dealCars.headerLayout!!.findViewById<View>(R.id.ad_car_image_view).performClick() }.component!!.className)

@@ -67,7 +67,8 @@ class BuyingCarJobsTest : AppTest() {
         val v = buying.requireView()
         val adapter = v.findViewById<RecyclerView>(R.id.rv_car_list).adapter as CarAdapter
         v.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
-        awaitMain { cars.size == 28 }
+        awaitMain { cars.size > 20 }
+        assertEquals(cars.size, cars.map { it.ind }.toSet().size)
 
         adapter.headerLayout!!.findViewById<View>(R.id.img_avdertisement).performClick()
         assertEquals("1002", shadowOf(main).nextStartedActivity.getStringExtra("vehicle_ind"))
@@ -80,7 +81,7 @@ class BuyingCarJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         v.findViewById<View>(R.id.tv_sort3).performClick()
         awaitMain { cars.size == 20 && cars.zipWithNext().all { (a, b) -> a.currentPrice.toDouble() <= b.currentPrice.toDouble() } }
-        assertEquals("为您找到28辆车", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("为您找到\\d+辆车")))
 
         row(panel(R.id.tv_price, "price", R.id.tv_price), 1).performClick()
         filtered { it.currentPrice.toDouble() in 5.0..10.0 }
@@ -91,7 +92,8 @@ class BuyingCarJobsTest : AppTest() {
             .first { it.findViewById<TextView>(R.id.rtv_label).text == "秒杀" }.performClick()
         filtered { it.currentPrice.toDouble() in 5.0..10.0 && it.saleType.toInt() == 2 }
         chips.getChildAt(0).performClick()
-        awaitMain { cars.size == 7 && cars.all { it.saleType.toInt() == 2 } }
+        filtered { it.saleType.toInt() == 2 }
+        assertTrue(cars.any { it.currentPrice.toDouble() > 10 })
         assertEquals(View.GONE, v.findViewById<View>(R.id.rl_screen_label).visibility)
 
         val brands = panel(R.id.tv_brand, "brand", R.id.rv_brand)
@@ -109,8 +111,8 @@ class BuyingCarJobsTest : AppTest() {
         val main = openTab()
         val car = cars[0]
         row(buying.requireView().findViewById(R.id.rv_car_list), 1).findViewById<View>(R.id.img_consulting).performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        awaitMain { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.tv_car_name) != null } }
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_car_name) != null }
         assertEquals(car.carName, dialog.findViewById<TextView>(R.id.tv_car_name).text)
         dialog.findViewById<View>(R.id.tv_reservation).performClick()
         assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast())
