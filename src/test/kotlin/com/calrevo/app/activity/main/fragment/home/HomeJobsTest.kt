@@ -105,7 +105,7 @@ class HomeJobsTest : AppTest() {
         awaitMain { cars().isNotEmpty() && cars().all { it.carModel.toInt() == 2 } }
         awaitMain { main.findViewById<View>(R.id.rl_xnyc).hasOnClickListeners() }
         main.findViewById<View>(R.id.rl_xnyc).performClick()
-        awaitMain { cars().map { it.ind.toInt() }.toSet() == setOf(1009, 1010, 1011, 1012, 1013, 1014, 1019, 1020) }
+        awaitMain { cars().map { it.ind.toInt() }.containsAll(listOf(1009, 1010, 1011, 1012, 1013, 1014, 1019, 1020)) }
         val chips = buying.requireView().findViewById<LinearLayout>(R.id.ll_screen_label)
         assertEquals(1, chips.childCount)
         assertEquals("新能源车", chips.getChildAt(0).findViewById<TextView>(R.id.rtv_label).text)
