@@ -6,12 +6,15 @@ import android.view.View
 import android.widget.TextView
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
+import com.calrevo.app.awaitMain
+import com.calrevo.app.view.CircleProgressbar
 import com.luck.picture.lib.tools.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,5 +36,18 @@ class SplashJobsTest : AppTest() {
         consent.findViewById<View>(R.id.rtv_close).performClick()
         assertTrue(splash.isFinishing)
         assertFalse(SPUtils.getInstance("tfcar").getBoolean("ask"))
+    }
+
+    @Test
+    fun anAppOlderThanTheServedVersionMustUpdate() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+                .getInternalMutablePackageInfo("com.calrevo.app").versionName = "0.9"
+        SPUtils.getInstance("tfcar").put("ask", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val ring = splash.findViewById<CircleProgressbar>(R.id.cp_down_time)
+        awaitMain { ring.visibility == View.VISIBLE }
+        ring.performClick()
+        assertEquals("请更新至最新版本", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
 }

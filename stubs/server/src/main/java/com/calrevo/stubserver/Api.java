@@ -546,7 +546,8 @@ final class Api {
     on("GET tfcar/systemData/getPhotoSetting", r -> str(sys, "photoSetting"));
     on("GET tfcar/systemData/appPhoneNumber", r -> o("phoneNum", str(sys, "phoneNum")));
     on("GET tfcar/systemData/homeBanner", r -> d.get("banners"));
-    on("GET tfcar/dict/getForceUpdate", r -> o("forceUpdate", 0));
+    // An app older than the lowest version still served must update.
+    on("GET tfcar/dict/getForceUpdate", r -> o("forceUpdate", older(r.p("version", ""), str(sys, "minVersion")) ? 1 : 0));
     on("GET tfcar/advertisement/list", r -> objs(d, "ads").stream().map(a -> {
       JsonObject info = o("pic", a.get("pic"), "second", a.get("second"), "jumpType", a.get("jumpType"), "linkId", a.get("linkId"));
       return o("type", a.get("type"), "info", srv.abs(info).toString(), "infoMap", info);
@@ -1046,5 +1047,19 @@ final class Api {
     JsonObject add = o(kv);
     for (Map.Entry<String, JsonElement> e : add.entrySet()) x.add(e.getKey(), e.getValue());
     return x;
+  }
+
+  /** Whether dotted version a is below b, part by part as numbers. */
+  static boolean older(String a, String b) {
+    String[] x = a.split("\\."), y = b.split("\\.");
+    for (int i = 0; i < Math.max(x.length, y.length); i++) {
+      int p = i < x.length ? parseIntOr0(x[i]) : 0, q = i < y.length ? parseIntOr0(y[i]) : 0;
+      if (p != q) return p < q;
+    }
+    return false;
+  }
+
+  static int parseIntOr0(String s) {
+    try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return 0; }
   }
 }
