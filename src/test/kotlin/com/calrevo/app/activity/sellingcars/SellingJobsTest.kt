@@ -43,7 +43,6 @@ import java.io.File
 
 class SellingJobsTest : AppTest() {
 
-    /** Runs the frames still due (ImmersionBar's keyboard listener on SellingCarsActivity) while the app is up, not in the next test's setup. */
     private fun tap(v: View, label: String): Boolean {
         if (v is ViewGroup) return (0 until v.childCount).any { tap(v.getChildAt(it), label) }
         if ((v as? TextView)?.text?.toString() != label && v.contentDescription != label) return false
