@@ -13,13 +13,17 @@ public class ActivityContractConsultingBindingImpl extends ActivityContractConsu
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public ActivityContractConsultingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private ActivityContractConsultingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,9 +34,12 @@ public class ActivityContractConsultingBindingImpl extends ActivityContractConsu
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         mCallback1 = new com.calrevo.app.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.calrevo.app.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.calrevo.app.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -87,6 +94,7 @@ public class ActivityContractConsultingBindingImpl extends ActivityContractConsu
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -95,6 +103,7 @@ public class ActivityContractConsultingBindingImpl extends ActivityContractConsu
             switch(sourceId) {
                 case 1: activity.selectTime(); break;
                 case 2: activity.toContract(); break;
+                case 3: activity.selectAre(); break;
             }
         }
     }

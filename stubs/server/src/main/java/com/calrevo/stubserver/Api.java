@@ -105,6 +105,7 @@ final class Api {
 
   String smsCode(String phone) { synchronized (this) { return smsIssued.get(phone); } }
   List<JsonObject> forms() { synchronized (this) { return new ArrayList<>(forms); } }
+  List<JsonObject> appointments() { synchronized (this) { return new ArrayList<>(appointments); } }
 
   // ---------------------------------------------------------------- dispatch
 

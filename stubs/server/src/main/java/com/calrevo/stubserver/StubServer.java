@@ -94,6 +94,8 @@ public final class StubServer {
   public String smsCode(String phone) { return api.smsCode(phone); }
   /** The lead and service forms received so far (stored, with their "_type"). */
   public java.util.List<com.google.gson.JsonObject> forms() { return api.forms(); }
+  /** The viewing appointments booked so far, newest first. */
+  public java.util.List<com.google.gson.JsonObject> appointments() { return api.appointments(); }
 
   public static void main(String[] args) throws InterruptedException {
     StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -10,6 +10,8 @@ import com.calrevo.app.AppTest
 import com.calrevo.app.activity.ContractConsultingActivity
 import com.calrevo.app.activity.LocationActivity
 import com.calrevo.app.loginAs
+import com.calrevo.app.TestServer
+import com.calrevo.app.provider.UserProvider
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
@@ -124,19 +126,25 @@ class BuyingCarJobsTest : AppTest() {
         val form = Robolectric.buildActivity(ContractConsultingActivity::class.java, booking).setup().get()
         assertEquals(car.carName, form.findViewById<TextView>(R.id.tv_name).text)
         assertEquals("139****004", form.findViewById<TextView>(R.id.tv_phone).text)
-        form.selectAre()
+        form.findViewById<View>(R.id.tv_city).performClick()
         val pick = shadowOf(form).nextStartedActivity
         assertEquals(LocationActivity::class.java.name, pick.component!!.className)
         val cities = Robolectric.buildActivity(LocationActivity::class.java, pick).setup().get()
         cities.findViewById<View>(R.id.tv_city0).performClick()
         assertTrue(cities.isFinishing)
-        assertTrue(form.findViewById<TextView>(R.id.tv_city).text.isNotEmpty())
-        form.selectTime()
+        val city = UserProvider.getInstance().getCurrentCity()!!
+        assertEquals(city.mergerName, form.findViewById<TextView>(R.id.tv_city).text)
+        val buttons = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        buttons.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), form.findViewById<TextView>(R.id.tv_time).text)
-        form.toContract()
+        buttons.getChildAt(1).performClick()
         awaitMain { form.isFinishing }
+        val booked = TestServer.server.appointments().first()
+        assertEquals(city.city_id.toString(), booked.get("currentCity").asString)
+        assertEquals(city.parentId.toString(), booked.get("currentProvincial").asString)
+        assertTrue(booked.get("currentProvincial").asString.matches(Regex("\\d+")))
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
     }
 }
