@@ -224,14 +224,17 @@ class MeJobsTest : AppTest() {
     fun pointsLedgerAfterSignInThenRulesAndShop() {
         loginAs("13900130007")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main, "Sign in")
-        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         click(main, "My integral")
         val ledger = open<MyIntegralActivity>(shadowOf(main).nextStartedActivity)
         val balance = ledger.findViewById<TextView>(R.id.tv_integral)
         awaitMain { balance.text.isNotEmpty() }
-        assertEquals("510", balance.text.toString())
+        assertEquals("500", balance.text.toString())
+        click(main, "Sign in")
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val rows = ledger.findViewById<RecyclerView>(R.id.rv_integral_list)
+        ledger.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
+        awaitMain { rows.adapter!!.itemCount > 1 && rows.text(0, R.id.tv_title) == "每日签到" }
+        assertEquals("510", balance.text.toString())
         assertEquals("每日签到", rows.text(0, R.id.tv_title))
         assertEquals("+10", rows.text(0, R.id.tv_integral))
         assertEquals("新用户注册奖励", rows.text(1, R.id.tv_title))
