@@ -329,6 +329,21 @@ class SellingJobsTest : AppTest() {
         awaitMain { text(store, R.id.tv_platform_name) == "卡睿沃车行" }
         assertEquals(listOf("91110000MA01", "赵六", "13900110007"),
             listOf(R.id.tv_platform_id, R.id.tv_platform_contact, R.id.tv_platform_contact_phone).map { text(store, it) })
+
+        val before = runBlocking { CardPayRepositoryLib().busInfoBasic().data.busPlatInfoBasicDto!! }
+        store.findViewById<View>(R.id.tv_update).performClick()
+        val edit = open(store, ApplyPlatformActivity::class.java)
+        awaitMain { text(edit, R.id.edit_name) == "卡睿沃车行" }
+        assertEquals("建国路1号", text(edit, R.id.edit_address_detail))
+        put(edit, R.id.edit_contact_name, "钱七")
+        edit.findViewById<View>(R.id.edit_address).performClick()
+        open(edit, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
+        edit.findViewById<View>(R.id.img_agreement_state).performClick()
+        tap(edit.window.decorView, "Commit")
+        awaitMain { toast() == "修改提交完成" }
+        val after = runBlocking { CardPayRepositoryLib().busInfoBasic().data.busPlatInfoBasicDto!! }
+        assertTrue(before.busLicense.isNotEmpty())
+        assertEquals(listOf(before.id, before.busLicense, "钱七"), listOf(after.id, after.busLicense, after.busName))
     }
 
     @Test

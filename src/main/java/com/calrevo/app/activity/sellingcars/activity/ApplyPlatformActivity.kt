@@ -63,11 +63,11 @@ class ApplyPlatformActivity : BaseMvvmActivity(){
     }
 
     override fun initView() {
-        // A missing "bus_auth" extra opens the form (1). Only 2 waits for the server record,
-        // because the failed view needs its review details.
+        // A missing "bus_auth" extra opens the form (1). A failed review (2) and editing wait for
+        // the server record: the failed view needs its review details, the edit form its values.
         state=intent.getIntExtra("bus_auth",1)
         updateState=intent.getBooleanExtra("update_state",false)
-        if (state!=2){
+        if (state!=2&&!updateState){
             initUi(null)
         }else{//请求数据
             viewModel.busInfoBasic()
