@@ -1228,13 +1228,13 @@ class BuyingCarFragment : BaseMvvmFragment() {
                         // labelled only when it holds exactly two values, and any other case
                         // leaves the chip without text.
                         if (currentPriceGe != null && currentPriceLt == null && currentPrices == null) {
-                            // 小于多少多少价格以下
-                            view.findViewById<TextView>(R.id.rtv_label).text =
-                                "${currentPriceGe}万以下"
-                        } else if (currentPriceGe == null && currentPriceLt != null && currentPrices == null) {
                             // 大于多少多少价格以上
                             view.findViewById<TextView>(R.id.rtv_label).text =
-                                "${currentPriceLt}万以上"
+                                "${currentPriceGe}万以上"
+                        } else if (currentPriceGe == null && currentPriceLt != null && currentPrices == null) {
+                            // 小于多少多少价格以下
+                            view.findViewById<TextView>(R.id.rtv_label).text =
+                                "${currentPriceLt}万以下"
                         } else if (currentPriceGe != null && currentPriceLt != null && currentPrices == null) {
                             // 大于多少小于多少的价格区间
                             view.findViewById<TextView>(R.id.rtv_label).text =

@@ -97,6 +97,11 @@ class BuyingCarJobsTest : AppTest() {
         filtered { it.saleType.toInt() == 2 }
         assertTrue(cars.any { it.currentPrice.toDouble() > 10 })
         assertEquals(View.GONE, v.findViewById<View>(R.id.rl_screen_label).visibility)
+        row(panel(R.id.tv_price, "price", R.id.tv_price), 4).performClick()
+        filtered { it.currentPrice.toDouble() >= 30 && it.saleType.toInt() == 2 }
+        assertEquals("30万以上", chips.getChildAt(0).findViewById<TextView>(R.id.rtv_label).text.toString())
+        chips.getChildAt(0).performClick()
+        awaitMain { cars.any { it.currentPrice.toDouble() < 30 } }
 
         val brands = panel(R.id.tv_brand, "brand", R.id.rv_brand)
         row(brands, (brands.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1).performClick()
