@@ -55,6 +55,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
+/** The phone that the server's seeded car record, vouchers and service orders belong to. */
+private const val SEEDED = "13900000001"
+
 class MeJobsTest : AppTest() {
 
     private fun click(root: View, text: String) {
@@ -174,13 +177,17 @@ class MeJobsTest : AppTest() {
     }
 
     @Test
-    fun myCarRecord() {
-        val car = open<MyCarActivity>(fromMe("13900130006", "My car"))
+    fun myCarRecordOfItsOwnerOnly() {
+        val car = open<MyCarActivity>(fromMe(SEEDED, "My car"))
         val vin = car.findViewById<TextView>(R.id.tv_vip_code)
         awaitMain { vin.text.isNotEmpty() }
         assertEquals("LSVAU2A39K2012345", vin.text.toString())
         assertEquals("2019-09-01", car.findViewById<TextView>(R.id.tv_buy_time).text.toString())
         assertEquals(View.GONE, car.findViewById<View>(R.id.rl_no_car).visibility)
+        val none = open<MyCarActivity>(fromMe("13900130006", "My car"))
+        awaitMain { none.findViewById<View>(R.id.rl_car).visibility == View.GONE }
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.rl_no_car).visibility)
+        assertEquals("", none.findViewById<TextView>(R.id.tv_vip_code).text.toString())
     }
 
     private fun firstCard(a: Activity) = a.findViewById<ViewGroup>(R.id.ll_list).getChildAt(0).findViewById<ViewGroup>(R.id.ll_card_list).getChildAt(0)
@@ -209,7 +216,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun vouchersByState() {
-        val cards = open<MyCardActivity>(fromMe("13900130004", "My card"))
+        val cards = open<MyCardActivity>(fromMe(SEEDED, "My card"))
         cards.findViewById<ViewPager>(R.id.vp_integral).currentItem = 2
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val tabs = fragments(cards, CardFragment::class.java)
@@ -246,7 +253,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun pointsShopByCategoryGoodsPageRedeemThenOrders() {
-        val shop = open<IntegralShopActivity>(fromMe("13900130005", "Integral shop"))
+        val shop = open<IntegralShopActivity>(fromMe(SEEDED, "Integral shop"))
         awaitMain { fragments(shop, IntegralShopFragment::class.java).size >= 2 }
         val (cars, care) = fragments(shop, IntegralShopFragment::class.java)
         awaitMain { rv<IntegralGoodsBean>(cars).data.isNotEmpty() && rv<IntegralGoodsBean>(care).data.isNotEmpty() }

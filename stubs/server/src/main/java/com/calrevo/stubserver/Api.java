@@ -206,7 +206,7 @@ final class Api {
       r.user.phone = ph;
       return "更换成功";
     });
-    on("GET tfcar/cus/personal/myCarInfo", r -> with(d.getAsJsonObject("myCar").deepCopy(), "cusId", r.user.id));
+    on("GET tfcar/cus/personal/myCarInfo", r -> owns(r.user, d.getAsJsonObject("myCar")) ? with(d.getAsJsonObject("myCar").deepCopy(), "cusId", r.user.id) : null);
 
     // ---- address
     on("GET tfcar/customerInfoAddr", r -> r.user.address);
@@ -500,7 +500,7 @@ final class Api {
       c.addProperty("orderInformation", srv.abs(x.get("_info")).toString());
       return c;
     }).toList(), r.i("page", 1), PAGE));
-    on("GET tfcar/threeService/getUserService", r -> page(objs(d, "serviceOrders").stream()
+    on("GET tfcar/threeService/getUserService", r -> page(objs(d, "serviceOrders").stream().filter(s -> owns(r.user, s))
         .map(s -> bean("order", with(s.deepCopy(), "cusId", r.user.id))).toList(), r.i("page", 1), PAGE));
 
     // ---- cards and vouchers (payment is a billing service that answers unpaid)
@@ -533,7 +533,7 @@ final class Api {
           "sign", nonce.toUpperCase(), "partnerid", "1900000000", "prepayid", "wx" + orderId, "noncestr", nonce.substring(0, 16),
           "timestamp", String.valueOf(now() / 1000))), "payMsg", "待支付", "status", "NOTPAY");
     });
-    on("POST tfcar/cus/volume/list", r -> page(objs(d, "vouchers").stream().filter(v -> num(v, "status") == r.i("status", 0))
+    on("POST tfcar/cus/volume/list", r -> page(objs(d, "vouchers").stream().filter(v -> owns(r.user, v) && num(v, "status") == r.i("status", 0))
         .map(v -> with(bean("voucher", v), "cusId", r.user.id, "isFail", num(v, "status") == 2 ? 1 : 0)).toList(), r.i("page", 1), PAGE));
 
     // ---- messages
@@ -606,7 +606,7 @@ final class Api {
 
   private JsonObject userInfo(User u) {
     long fav = u.favUsed.stream().filter(i -> car(i) != null).count() + u.favNew.size();
-    long coupons = objs(d, "vouchers").stream().filter(v -> num(v, "status") == 0).count();
+    long coupons = objs(d, "vouchers").stream().filter(v -> owns(u, v) && num(v, "status") == 0).count();
     return o("amountOfMoney", "0.00", "avatar", u.avatar, "birthday", u.birthday, "collectNum", String.valueOf(fav),
         "couponNum", String.valueOf(coupons), "gender", u.gender, "businessType", u.businessType, "busAuth", u.busAuth,
         "ind", String.valueOf(u.id), "integral", String.valueOf(u.integral), "memberLevel", 0, "mobilePhone", u.phone,
@@ -668,6 +668,9 @@ final class Api {
     for (Map.Entry<String, JsonElement> e : src.entrySet()) v.add(e.getKey(), e.getValue().deepCopy());
     return v;
   }
+
+  /** Seed records (my car, vouchers, service orders) belong to the phone they name. */
+  private static boolean owns(User u, JsonObject rec) { return str(rec, "_phone").equals(u.phone); }
 
   private JsonObject vehicle(JsonObject src) { return bean("vehicle", src); }
 
