@@ -1,6 +1,11 @@
 package com.calrevo.app
 
 import android.os.Looper
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.calrevo.app.http.bean.UserInfoBean
 import com.calrevo.app.http.repository.CusAuthRepositoryLib
@@ -77,3 +82,24 @@ fun awaitMain(timeoutMs: Long = 15000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The item view at adapter position [pos] of [rv], laid out first (1080 x 4000) so that its rows are bound. */
+fun row(rv: RecyclerView, pos: Int): View {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 4000)
+    return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+/**
+ * Taps the first view under [v] whose text or content description is [label], or the nearest parent that
+ * listens for clicks; false when none is found.
+ */
+fun tap(v: View, label: String): Boolean {
+    if (v is ViewGroup) return (0 until v.childCount).any { tap(v.getChildAt(it), label) }
+    if ((v as? TextView)?.text?.toString() != label && v.contentDescription != label) return false
+    var c = v
+    while (!c.hasOnClickListeners() && c.parent is View) c = c.parent as View
+    return c.performClick()
+}
+
+fun tap(a: Activity, label: String) = tap(a.window.decorView, label)

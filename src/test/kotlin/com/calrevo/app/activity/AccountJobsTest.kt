@@ -14,6 +14,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.calrevo.app.tap
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.TestServer
@@ -77,11 +78,6 @@ class AccountJobsTest : AppTest() {
     }
 
     /** Taps the entry labelled [label] (the text itself or the row holding it). */
-    private fun tap(root: View, label: String) {
-        val v = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first()
-        (if (v.hasOnClickListeners()) v else v.parent as View).performClick()
-    }
-
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     private fun <T : View> View.all(cls: Class<T>): List<T> =

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
+import com.calrevo.app.tap
+import com.calrevo.app.row
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.activity.main.MainActivity
@@ -72,11 +74,6 @@ class CarCareJobsTest : AppTest() {
 
     private fun rows(rv: RecyclerView) = (rv.adapter as MyReservationAdapter).data
 
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     @Test
     fun carCareCentreShowsTheStoreNavigatesCallsAndHandsATileToBooking() {
         loginAs("13900120001")
@@ -104,8 +101,7 @@ class CarCareJobsTest : AppTest() {
     fun modificationPageLoadsItsWebPageAndBooksModification() {
         UserProvider.getInstance().token = ""
         val care = Robolectric.buildActivity(MaintenanceCarActivity::class.java).setup().get()
-        val toModified = ArrayList<View>().also { care.window.decorView.findViewsWithText(it, "Modified", View.FIND_VIEWS_WITH_TEXT) }
-        toModified[0].performClick()
+        tap(care, "Modified")
         val modified = open<ModifiedActivity>(care.started())
         val web = modified.findViewById<ViewGroup>(R.id.ll_web).getChildAt(0) as WebView
         assert(shadowOf(web).lastLoadedUrl.endsWith("view/repack.html"))

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.calrevo.app.tap
+import com.calrevo.app.row
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.TestServer
@@ -23,6 +25,7 @@ import com.calrevo.app.activity.footprint.FootprintActivity
 import com.calrevo.app.activity.integralshop.IntegralShopActivity
 import com.calrevo.app.activity.integralshop.fragment.IntegralShopFragment
 import com.calrevo.app.activity.main.MainActivity
+import com.calrevo.app.activity.main.fragment.MeFragment
 import com.calrevo.app.activity.mycard.MyCardActivity
 import com.calrevo.app.activity.mycard.fragment.CardFragment
 import com.calrevo.app.activity.myintegral.MyIntegralActivity
@@ -60,19 +63,11 @@ private const val SEEDED = "13900000001"
 
 class MeJobsTest : AppTest() {
 
-    private fun click(root: View, text: String) {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        found.last { (it as TextView).text == text }.performClick()
-    }
-
-    private fun click(a: Activity, text: String) = click(a.window.decorView, text)
-
     /** Taps a Me-tab entry as [phone] and returns the screen it starts. */
     private fun fromMe(phone: String, entry: String): Intent {
         loginAs(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main, entry)
+        tap(me(main), entry)
         return shadowOf(main).nextStartedActivity
     }
 
@@ -84,8 +79,7 @@ class MeJobsTest : AppTest() {
     private fun RecyclerView.row(item: Int): View {
         val pos = item + ((adapter as? BaseQuickAdapter<*, *>)?.headerLayoutCount ?: 0)
         scrollToPosition(pos)
-        measure(0, 0); layout(0, 0, 480, 4000)
-        return findViewHolderForAdapterPosition(pos)!!.itemView
+        return row(this, pos)
     }
 
     /** Plays the web engine: fetches the page the screen's WebView was told to load. */
@@ -101,6 +95,9 @@ class MeJobsTest : AppTest() {
 
     private fun <T> fragments(a: FragmentActivity, c: Class<T>) = a.supportFragmentManager.fragments.filterIsInstance(c)
 
+    /** The Me tab's view, where the entries these jobs start from are. */
+    private fun me(main: MainActivity) = fragments(main, MeFragment::class.java).single().requireView()
+
     private fun RecyclerView.text(item: Int, id: Int) = row(item).findViewById<TextView>(id).text.toString()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
@@ -110,16 +107,16 @@ class MeJobsTest : AppTest() {
         val list = open<AddressActivity>(fromMe("13900130001", "My address"))
         list.findViewById<View>(R.id.tv_add_address).performClick()
         val form = open<AddAndEditAddressActivity>(shadowOf(list).nextStartedActivity)
-        click(form, "Save")
+        tap(form, "Save")
         assertEquals("请输入姓名", toast())
         form.findViewById<EditText>(R.id.edit_name).setText("张三")
-        click(form, "Save")
+        tap(form, "Save")
         assertEquals("请输入手机号", toast())
         form.findViewById<EditText>(R.id.edit_phone).setText("13900130001")
-        click(form, "Save")
+        tap(form, "Save")
         assertEquals("请选择市级所在区域", toast())
 
-        click(form, "Set city")
+        tap(form, "Set city")
         val picker = shadowOf(form).nextStartedActivity
         assertTrue(picker.getBooleanExtra("current_state", false))
         val loc = open<LocationActivity>(picker)
@@ -129,10 +126,10 @@ class MeJobsTest : AppTest() {
         cities.row(province + 1).performClick()
         assertTrue(loc.isFinishing)
         assertEquals("广东省,广州市", form.findViewById<TextView>(R.id.edit_address).text.toString())
-        click(form, "Save")
+        tap(form, "Save")
         assertEquals("请输入详细地址", toast())
         form.findViewById<EditText>(R.id.edit_address_detail).setText("天河路1号")
-        click(form, "Save")
+        tap(form, "Save")
         awaitMain { form.isFinishing }
         assertEquals("添加成功", toast())
 
@@ -141,7 +138,7 @@ class MeJobsTest : AppTest() {
         val edit = open<AddAndEditAddressActivity>(shadowOf(rows.context as Activity).nextStartedActivity)
         assertEquals("张三", edit.findViewById<EditText>(R.id.edit_name).text.toString())
         edit.findViewById<EditText>(R.id.edit_address_detail).setText("天河路2号")
-        click(edit, "Save")
+        tap(edit, "Save")
         awaitMain { edit.isFinishing }
         assertEquals("编辑成功", toast())
         assertEquals("天河路2号", addresses().text(0, R.id.tv_item_my_address_detail))
@@ -164,13 +161,13 @@ class MeJobsTest : AppTest() {
         list.row(0).performClick()
         webRead(open<VehicleDetailsActivity>(shadowOf(newCars).nextStartedActivity))
 
-        click(main, "My collection")
+        tap(me(main), "My collection")
         val fav = open<CollectionActivity>(shadowOf(main).nextStartedActivity)
         val (usedTab, newTab) = fragments(fav, CollectionFragment::class.java)
         awaitMain { rv<VehicleDetailsBean>(usedTab).data.isNotEmpty() && rv<VehicleDetailsBean>(newTab).data.isNotEmpty() }
         assertEquals(used.carName, rv<VehicleDetailsBean>(usedTab).data[0].carName)
         assertEquals(fresh.seoName, rv<VehicleDetailsBean>(newTab).data[0].seoName)
-        click(main, "Footprint")
+        tap(me(main), "Footprint")
         val steps = open<FootprintActivity>(shadowOf(main).nextStartedActivity).findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { (steps.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertEquals(used.carName, steps.text(0, R.id.tv_car_name))
@@ -206,7 +203,7 @@ class MeJobsTest : AppTest() {
         card.performClick()
         val pay = open<MemberCardActivity>(shadowOf(center).nextStartedActivity)
         assertEquals("￥99.0", pay.findViewById<TextView>(R.id.tv_price).text.toString())
-        click(pay, "Pay")
+        tap(pay, "Pay")
         awaitMain { ShadowLog.getLogs().any { it.msg.orEmpty().startsWith("sendReq failed") } }
 
         val again = open<MemberCenterActivity>(intent)
@@ -231,12 +228,12 @@ class MeJobsTest : AppTest() {
     fun pointsLedgerAfterSignInThenRulesAndShop() {
         loginAs("13900130007")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main, "My integral")
+        tap(me(main), "My integral")
         val ledger = open<MyIntegralActivity>(shadowOf(main).nextStartedActivity)
         val balance = ledger.findViewById<TextView>(R.id.tv_integral)
         awaitMain { balance.text.isNotEmpty() }
         assertEquals("500", balance.text.toString())
-        click(main, "Sign in")
+        tap(me(main), "Sign in")
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val rows = ledger.findViewById<RecyclerView>(R.id.rv_integral_list)
         ledger.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
@@ -245,9 +242,9 @@ class MeJobsTest : AppTest() {
         assertEquals("每日签到", rows.text(0, R.id.tv_title))
         assertEquals("+10", rows.text(0, R.id.tv_integral))
         assertEquals("新用户注册奖励", rows.text(1, R.id.tv_title))
-        click(ledger, "Rules")
+        tap(ledger, "Rules")
         assertEquals(IntegralRulesActivity::class.java.name, shadowOf(ledger).nextStartedActivity.component!!.className)
-        click(ledger, "Integral shop")
+        tap(ledger, "Integral shop")
         open<IntegralShopActivity>(shadowOf(ledger).nextStartedActivity)
     }
 
@@ -267,7 +264,7 @@ class MeJobsTest : AppTest() {
         assertTrue(webRead(detail, "&action=redeem").contains("兑换成功"))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main, "Goods order")
+        tap(me(main), "Goods order")
         val orders = open<OrderActivity>(shadowOf(main).nextStartedActivity)
         val (points, services) = fragments(orders, OrderFragment::class.java)
         awaitMain { rv<Any>(points).data.isNotEmpty() && rv<Any>(services).data.isNotEmpty() }
@@ -323,11 +320,11 @@ class MeJobsTest : AppTest() {
     fun inviteFriendsPosterShareQrAndSave() {
         val invite = open<InviteFriendsActivity>(fromMe("13900130009", "Invite friends"))
         awaitMain { invite.findViewById<android.widget.ImageView>(R.id.img_cover).drawable != null }
-        click(invite, "P2p")
+        tap(invite, "P2p")
         val qr = ShadowDialog.getLatestDialog()
         assertTrue(qr.isShowing)
-        click(invite, "Share wx")
-        click(invite, "Save")
+        tap(invite, "Share wx")
+        tap(invite, "Save")
         awaitMain { toast() == "保存成功" }
     }
 
@@ -336,7 +333,7 @@ class MeJobsTest : AppTest() {
         UserProvider.getInstance().token = ""
         UserProvider.getInstance().userInfo = null
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main, "My address")
+        tap(me(main), "My address")
         assertEquals(CertificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         UserProvider.getInstance().token = "expired"
         val list = Robolectric.buildActivity(AddressActivity::class.java).setup().get()

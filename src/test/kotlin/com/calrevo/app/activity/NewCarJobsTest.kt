@@ -4,25 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.calrevo.app.row
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.activity.main.MainActivity
 import com.calrevo.app.activity.main.fragment.buyingcar.adapter.CarAdapter
 import com.calrevo.app.activity.search.SearchActivity
 import com.calrevo.app.awaitMain
-import com.calrevo.app.http.bean.VehicleDetailsBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class NewCarJobsTest : AppTest() {
-
-    private fun clickRow(rv: RecyclerView, pos: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-    }
 
     /** Opens NewCarActivity from the home view [id], waits for its list and header ad, and returns it with its cars. */
     private fun open(main: MainActivity, id: Int): Pair<NewCarActivity, CarAdapter> {
@@ -42,7 +36,7 @@ class NewCarJobsTest : AppTest() {
         assertEquals(listOf(2), dealCars.data.map { it.saleType.toInt() }.distinct())
         assertEquals(MaintenanceCarActivity::class.java.name,
             next(deals) { dealCars.headerLayout!!.findViewById<View>(R.id.ad_car_image_view).performClick() }.component!!.className)
-        val toUsed = next(deals) { clickRow(deals.findViewById(R.id.rv_car_list), 1) }
+        val toUsed = next(deals) { row(deals.findViewById(R.id.rv_car_list), 1).performClick() }
         assertEquals(dealCars.data[0].ind.toString(), toUsed.getStringExtra("vehicle_ind"))
         assertEquals(0, toUsed.getIntExtra("vehicle_type", -1))
 
@@ -50,7 +44,7 @@ class NewCarJobsTest : AppTest() {
         assertEquals(6, newCars.data.size)
         assertEquals(View.GONE, news.findViewById<View>(R.id.tv_screening).visibility)
         assertEquals("1002", next(news) { newCars.headerLayout!!.findViewById<View>(R.id.ad_car_image_view).performClick() }.getStringExtra("vehicle_ind"))
-        val toNew = next(news) { clickRow(news.findViewById(R.id.rv_car_list), 1) }
+        val toNew = next(news) { row(news.findViewById(R.id.rv_car_list), 1).performClick() }
         assertEquals(newCars.data[0].id.toString(), toNew.getStringExtra("vehicle_ind"))
         assertEquals(1, toNew.getIntExtra("vehicle_type", -1))
         val search = next(news) { news.findViewById<View>(R.id.rrl_search).performClick() }

@@ -1,13 +1,12 @@
 package com.calrevo.app.activity
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calrevo.app.tap
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.TestServer
@@ -38,9 +37,6 @@ class ServiceFormJobsTest : AppTest() {
     private inline fun <reified T : Activity> open(): T = Robolectric.buildActivity(T::class.java).setup().get()
 
     private fun Activity.type(id: Int, s: String) = findViewById<EditText>(id).setText(s)
-
-    private fun Activity.clickDescribed(d: String) =
-        ArrayList<View>().also { window.decorView.findViewsWithText(it, d, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }[0].performClick()
 
     /** Sends the form and returns what the server stored, after the app's success toast. */
     private fun Activity.submit(send: () -> Unit, toast: String, type: String): JsonObject {
@@ -126,7 +122,7 @@ class ServiceFormJobsTest : AppTest() {
         form.photo(R.id.img_pic, "check")
         form.type(R.id.edit_name, "周八")
         form.type(R.id.edit_phone, "13900120012")
-        val stored = form.submit({ form.clickDescribed("Commit") }, "提交成功", "cusFormInsurance")
+        val stored = form.submit({ tap(form, "Commit") }, "提交成功", "cusFormInsurance")
         assertEquals("check", uploaded(stored["carDrivingLicense"].asString))
         assertEquals("null", stored["modelId"].asString)
     }
@@ -139,7 +135,7 @@ class ServiceFormJobsTest : AppTest() {
         form.photo(R.id.img_pic6, "idback")
         form.type(R.id.edit_name, "吴九")
         form.type(R.id.edit_phone, "13900120013")
-        val stored = form.submit({ form.clickDescribed("Commit") }, "投保成功", "cusFormAgency")
+        val stored = form.submit({ tap(form, "Commit") }, "投保成功", "cusFormAgency")
         assertEquals("driver", uploaded(stored["driverLicense"].asString))
         assertEquals("idback", uploaded(stored["cardBack"].asString))
     }

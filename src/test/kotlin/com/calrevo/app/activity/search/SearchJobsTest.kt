@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calrevo.app.row
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.activity.main.MainActivity
@@ -24,12 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class SearchJobsTest : AppTest() {
-
-    private fun clickRow(rv: RecyclerView, pos: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-    }
 
     private fun cars(s: SearchActivity) = (s.findViewById<RecyclerView>(R.id.rv_car_list).adapter as? CarAdapter)?.data?.size ?: 0
 
@@ -55,11 +50,11 @@ class SearchJobsTest : AppTest() {
 
         suggestions(s, "比亚迪 汉")
         val picked = (list.adapter as CompletionAdapter).data[0]
-        clickRow(list, 0)
+        row(list, 0).performClick()
         awaitMain { cars(s) > 0 }
         val hit = (list.adapter as CarAdapter).data[0]
         assertTrue(hit.carName!!.contains("比亚迪 汉"))
-        clickRow(list, 0)
+        row(list, 0).performClick()
         val detail = shadowOf(s).nextStartedActivity
         assertEquals(VehicleDetailsActivity::class.java.name, detail.component!!.className)
         assertEquals(hit.ind.toString(), detail.getStringExtra("vehicle_ind"))
@@ -92,7 +87,7 @@ class SearchJobsTest : AppTest() {
         val list = s.findViewById<RecyclerView>(R.id.rv_car_list)
         val car = (list.adapter as CarAdapter).data[0]
         assertTrue(car.seoName!!.startsWith("比亚迪"))
-        clickRow(list, 0)
+        row(list, 0).performClick()
         val detail = shadowOf(s).nextStartedActivity
         assertEquals(car.id.toString(), detail.getStringExtra("vehicle_ind"))
         assertEquals(1, detail.getIntExtra("vehicle_type", 0))

@@ -11,6 +11,7 @@ import android.widget.NumberPicker
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calrevo.app.tap
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import com.calrevo.app.activity.LocationActivity
@@ -42,14 +43,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class SellingJobsTest : AppTest() {
-
-    private fun tap(v: View, label: String): Boolean {
-        if (v is ViewGroup) return (0 until v.childCount).any { tap(v.getChildAt(it), label) }
-        if ((v as? TextView)?.text?.toString() != label && v.contentDescription != label) return false
-        var c = v
-        while (!c.hasOnClickListeners() && c.parent is View) c = c.parent as View
-        return c.performClick()
-    }
 
     private fun <T : Activity> open(a: Activity, cls: Class<T>): T {
         val next = shadowOf(a).nextStartedActivity
@@ -98,7 +91,7 @@ class SellingJobsTest : AppTest() {
     private fun sellerScreen(tab: String = "卖车"): SellingCarsActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.img_selling_cars).performClick()
-        return open(main, SellingCarsActivity::class.java).also { assertTrue(tap(it.findViewById(R.id.htl_layout), tab)) }
+        return open(main, SellingCarsActivity::class.java).also { assertTrue(tap(it.findViewById<View>(R.id.htl_layout), tab)) }
     }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calrevo.app.row
 import com.calrevo.app.AppTest
 import com.calrevo.app.activity.ContractConsultingActivity
 import com.calrevo.app.activity.LocationActivity
@@ -33,12 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class BuyingCarJobsTest : AppTest() {
-
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
 
     private lateinit var buying: BuyingCarFragment
     private val cars: List<VehicleDetailsBean> get() = (buying.requireView().findViewById<RecyclerView>(R.id.rv_car_list).adapter as CarAdapter).data

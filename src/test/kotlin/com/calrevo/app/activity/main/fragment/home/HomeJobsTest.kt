@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.calrevo.app.row
 import com.calrevo.app.AppTest
 import com.calrevo.app.R
 import android.widget.LinearLayout
@@ -39,12 +40,6 @@ class HomeJobsTest : AppTest() {
         return shadowOf(main).nextStartedActivity
     }
 
-    private fun clickRow(rv: RecyclerView, pos: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-    }
-
     @Test
     fun homeFeedBannerPopupNewsAndHotCars() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -68,13 +63,13 @@ class HomeJobsTest : AppTest() {
         assertEquals(ModifiedActivity::class.java.name, toModified.component!!.className)
 
         val newsItem = (news.adapter as BaseQuickAdapter<NewsBean, *>).getItem(0)
-        clickRow(news, 0)
+        row(news, 0).performClick()
         val toNews = shadowOf(main).nextStartedActivity
         assertEquals(NewsActivity::class.java.name, toNews.component!!.className)
         assertEquals(newsItem.id.toString(), toNews.getStringExtra("new_id"))
 
         val car = (hot.adapter as BaseQuickAdapter<VehicleDetailsBean, *>).getItem(0)
-        clickRow(hot, 0)
+        row(hot, 0).performClick()
         val toCar = shadowOf(main).nextStartedActivity
         assertEquals(VehicleDetailsActivity::class.java.name, toCar.component!!.className)
         assertEquals(car.ind.toString(), toCar.getStringExtra("vehicle_ind"))
