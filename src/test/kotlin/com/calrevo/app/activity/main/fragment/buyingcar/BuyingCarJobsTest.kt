@@ -99,7 +99,9 @@ class BuyingCarJobsTest : AppTest() {
         awaitMain { cars.any { it.currentPrice.toDouble() < 30 } }
 
         val brands = panel(R.id.tv_brand, "brand", R.id.rv_brand)
-        row(brands, (brands.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1).performClick()
+        val brandList = brands.adapter as BaseQuickAdapter<*, *>
+        awaitMain { brandList.data.isNotEmpty() && brandList.headerLayoutCount > 0 }
+        row(brands, brandList.headerLayoutCount + 1).performClick()
         val series = buying.childFragmentManager.findFragmentByTag("brand")!!.requireView().findViewById<RecyclerView>(R.id.rv_series)
         awaitMain { (series.adapter?.itemCount ?: 0) > 0 }
         row(series, 0).performClick()
@@ -126,7 +128,11 @@ class BuyingCarJobsTest : AppTest() {
         val form = Robolectric.buildActivity(ContractConsultingActivity::class.java, booking).setup().get()
         assertEquals(car.carName, form.findViewById<TextView>(R.id.tv_name).text)
         assertEquals("139****004", form.findViewById<TextView>(R.id.tv_phone).text)
-        form.findViewById<View>(R.id.tv_city).performClick()
+        val buttons = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        ShadowLooper.idleMainLooper()
+        val pickCity = (0 until buttons.childCount).map { buttons.getChildAt(it) }.single { (it as? TextView)?.hint?.toString() == "Select city" }
+        assertTrue(pickCity.isShown && pickCity.width > 0)
+        pickCity.performClick()
         val pick = shadowOf(form).nextStartedActivity
         assertEquals(LocationActivity::class.java.name, pick.component!!.className)
         val cities = Robolectric.buildActivity(LocationActivity::class.java, pick).setup().get()
@@ -134,7 +140,6 @@ class BuyingCarJobsTest : AppTest() {
         assertTrue(cities.isFinishing)
         val city = UserProvider.getInstance().getCurrentCity()!!
         assertEquals(city.mergerName, form.findViewById<TextView>(R.id.tv_city).text)
-        val buttons = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         buttons.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
