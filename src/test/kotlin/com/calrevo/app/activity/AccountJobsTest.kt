@@ -102,10 +102,10 @@ class AccountJobsTest : AppTest() {
         tap(me, "User info")
         val login = open(open(main, CertificationActivity::class.java), PhoneLoginActivity::class.java)
         login.findViewById<EditText>(R.id.edit_input_phone).setText(phone)
-        tap(login.window.decorView, "Next")
+        tap(login, "Next")
         assertEquals("请您阅读并同意我们的协议", ShadowToast.getTextOfLatestToast())
         login.findViewById<CheckBox>(R.id.tv_allow_state).isChecked = true
-        tap(login.window.decorView, "Next")
+        tap(login, "Next")
         awaitMain { login.findViewById<View>(R.id.ll_input_verification).visibility == View.VISIBLE }
         assertEquals("验证码已下发至$phone", text(login.window.decorView, R.id.tv_verification_tip))
         login.findViewById<EditText>(R.id.edit_verification).setText(TestServer.server.smsCode(phone))
@@ -223,7 +223,7 @@ class AccountJobsTest : AppTest() {
         field.setText("张三abc123xyz")
         assertEquals("张三abc123", field.text.toString())
         assertEquals("8/8", text(edit.window.decorView, R.id.tv_name_length))
-        tap(edit.window.decorView, "Save")
+        tap(edit, "Save")
         assertEquals(101, shadowOf(edit).resultCode)
         shadowOf(ui).receiveResult(editStart, 101, shadowOf(edit).resultIntent)
         awaitMain { text(root, R.id.tv_user_name) == "张三abc123" }
@@ -299,7 +299,7 @@ class AccountJobsTest : AppTest() {
     fun accountCancellationEndsTheSession() {
         loginAs("13900100006")
         val set = build(SettingActivity::class.java).get()
-        tap(set.window.decorView, "Cancellation")
+        tap(set, "Cancellation")
         assertEquals("注销后该账号信息将清空并且不允许重新注册登录", text(dialog(), R.id.tv_title))
         dialog().findViewById<View>(R.id.tv_clear).performClick()
         awaitMain { set.isFinishing }
@@ -310,10 +310,10 @@ class AccountJobsTest : AppTest() {
     fun changeTheBoundPhone() {
         loginAs("13900100007")
         val set = build(SettingActivity::class.java).get()
-        tap(set.window.decorView, "Update phone")
+        tap(set, "Update phone")
         val bind = open(set, BindingPhoneActivity::class.java)
         bind.findViewById<EditText>(R.id.edit_input_phone).setText("13900100008")
-        tap(bind.window.decorView, "Next")
+        tap(bind, "Next")
         awaitMain { bind.findViewById<View>(R.id.ll_input_verification).visibility == View.VISIBLE }
         bind.findViewById<EditText>(R.id.edit_verification).setText(TestServer.server.smsCode("13900100008"))
         awaitMain { bind.isFinishing }

@@ -109,7 +109,7 @@ class SellingJobsTest : AppTest() {
 
     /** Opens the picker behind [label] and confirms its row [index]. */
     private fun choose(a: Activity, label: String, index: Int = 0) {
-        assertTrue(tap(a.window.decorView, label))
+        assertTrue(tap(a, label))
         val d = ShadowDialog.getLatestDialog()
         if (index > 0) d.findViewById<ViewGroup>(R.id.optionspicker).getChildAt(0).let { (it as NumberPicker).value = index }
         d.findViewById<View>(R.id.btnSubmit).performClick()
@@ -126,7 +126,7 @@ class SellingJobsTest : AppTest() {
     /** For each step: does it, taps [label] on [a] and expects the step's toast. */
     private fun checks(a: Activity, label: String, vararg steps: Pair<() -> Any, String>) = steps.forEach { (fill, msg) ->
         fill()
-        tap(a.window.decorView, label)
+        tap(a, label)
         awaitMain { toast() == msg }
     }
 
@@ -139,14 +139,14 @@ class SellingJobsTest : AppTest() {
         main.findViewById<View>(R.id.img_selling_cars).performClick()
         val guide = open(main, SellingGuideActivity::class.java)
         awaitMain { guide.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
-        assertTrue(tap(guide.window.decorView, "Apply personal"))
+        assertTrue(tap(guide, "Apply personal"))
         val apply = open(guide, ApplyPersonalActivity::class.java)
         put(apply, R.id.edit_name, "张三")
         put(apply, R.id.edit_phone, "13900110001")
         pick(apply, R.id.img_idcard_1)
         pick(apply, R.id.img_idcard_2)
         apply.findViewById<View>(R.id.img_agreement_state).performClick()
-        tap(apply.window.decorView, "Commit")
+        tap(apply, "Commit")
         awaitMain { toast() == "提交完成" }
         assertEquals("审核中请耐心等待", text(apply, R.id.tv_info_2_tip))
         val saved = runBlocking { CardPayRepositoryLib().busInfoBasic().data!!.busCusInfoBasicDto!! }
@@ -157,7 +157,7 @@ class SellingJobsTest : AppTest() {
     fun publishCarInFourSteps() {
         seller("13900110002")
         val cars = sellerScreen()
-        assertTrue(tap(cars.window.decorView, "Release car"))
+        assertTrue(tap(cars, "Release car"))
         val s1 = open(cars, ReleaseCarSteps1Activity::class.java)
         settle()
         tap(s1.window.decorView, "Choose brand")
@@ -173,7 +173,7 @@ class SellingJobsTest : AppTest() {
         val copy = Parcel.obtain().run { grid.intent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
         val pics = Robolectric.buildActivity(ReleaseCarSteps1PicActivity::class.java, copy).setup().get()
         pick(pics, row(pics.findViewById(R.id.rv_list), 1))
-        tap(pics.window.decorView, "Next")
+        tap(pics, "Next")
         assertEquals(2, shadowOf(pics).resultIntent.getStringArrayListExtra("carPics")!!.size)
         shadowOf(s1).receiveResult(grid.intent, shadowOf(pics).resultCode, shadowOf(pics).resultIntent)
         tap(s1.window.decorView, "Next")
@@ -204,7 +204,7 @@ class SellingJobsTest : AppTest() {
         tap(s4.window.decorView, "Next")
         awaitMain { shadowOf(s4).peekNextStartedActivity() != null }
         val done = open(s4, ReleaseCarSuccessfulActivity::class.java)
-        tap(done.window.decorView, "My car")
+        tap(done, "My car")
         val mine = open(done, SellingCarsActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { cars(list).isNotEmpty() }
@@ -292,7 +292,7 @@ class SellingJobsTest : AppTest() {
         awaitMain { text(apply, R.id.edit_name) == "卖家13900110006" }
         put(apply, R.id.edit_email, "seller@example.cn")
         apply.findViewById<View>(R.id.img_agreement_state).performClick()
-        tap(apply.window.decorView, "Commit")
+        tap(apply, "Commit")
         awaitMain { toast() == "修改提交完成" }
         val again = sellerScreen("我的信息")
         awaitMain { text(again, R.id.tv_info_email) == "seller@example.cn" }
@@ -304,17 +304,17 @@ class SellingJobsTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.img_selling_cars).performClick()
         val guide = open(main, SellingGuideActivity::class.java)
-        assertTrue(tap(guide.window.decorView, "Apply platform"))
+        assertTrue(tap(guide, "Apply platform"))
         val apply = open(guide, ApplyPlatformActivity::class.java)
         mapOf(R.id.edit_name to "卡睿沃车行", R.id.edit_number to "91110000MA01", R.id.edit_contact_name to "赵六",
             R.id.edit_contact_phone to "13900110007", R.id.edit_address_detail to "建国路1号").forEach { (id, v) -> apply.findViewById<EditText>(id).setText(v) }
         assertEquals("5/30", text(apply, R.id.tv_address_detail_tip))
-        tap(apply.window.decorView, "Select are")
+        tap(apply, "Select are")
         open(apply, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
         assertTrue(text(apply, R.id.edit_address).contains("市"))
         pick(apply, R.id.img_license)
         apply.findViewById<View>(R.id.img_agreement_state).performClick()
-        tap(apply.window.decorView, "Commit")
+        tap(apply, "Commit")
         awaitMain { toast() == "提交完成" }
         assertEquals("审核中请耐心等待", text(apply, R.id.tv_info_2_tip))
         loginAs("13900110007")
@@ -332,7 +332,7 @@ class SellingJobsTest : AppTest() {
         edit.findViewById<View>(R.id.edit_address).performClick()
         open(edit, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
         edit.findViewById<View>(R.id.img_agreement_state).performClick()
-        tap(edit.window.decorView, "Commit")
+        tap(edit, "Commit")
         awaitMain { toast() == "修改提交完成" }
         val after = runBlocking { CardPayRepositoryLib().busInfoBasic().data.busPlatInfoBasicDto!! }
         assertTrue(before.busLicense.isNotEmpty())
@@ -349,7 +349,7 @@ class SellingJobsTest : AppTest() {
         checks(e, "Commit", { e.findViewById<View>(R.id.img_agreement_state).performClick() } to "请输入企业名称",
             { put(e, R.id.edit_name, "车行") } to "请输入联系人姓名", { put(e, R.id.edit_contact_name, "赵六") } to "请输入联系人手机号",
             { put(e, R.id.edit_contact_phone, "13900110008") } to "请选择所在地区")
-        tap(e.window.decorView, "Select are")
+        tap(e, "Select are")
         open(e, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
         checks(e, "Commit", {} to "请输入详细地址", { put(e, R.id.edit_address_detail, "建国路1号") } to "请上传营业执照")
     }
