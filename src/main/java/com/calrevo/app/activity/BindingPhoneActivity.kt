@@ -39,6 +39,8 @@ class BindingPhoneActivity : BaseMvvmActivity() {
 
     private var phone = ""
 
+    private var timerCount: CountDownTimer? = null
+
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_binding_phone) as ActivityBindingPhoneBinding
         binding.activity = this
@@ -55,6 +57,11 @@ class BindingPhoneActivity : BaseMvvmActivity() {
         MobclickAgent.onEvent(this, "BindingPhoneActivity", "初始化完成")
     }
 
+    override fun onDestroy() {
+        timerCount?.cancel()
+        super.onDestroy()
+    }
+
 
     /**
      * Results arrive tagged by type string; each branch casts data to Response and checks status:
@@ -64,7 +71,7 @@ class BindingPhoneActivity : BaseMvvmActivity() {
         super.dataListener(data, type)
         if (type.equals("personal_2")) {
             val response: Response<*> = data as Response<*>
-            // Statuses other than 200 and 401 give no feedback for this request.
+            // Statuses other than 200 and 401 show the server message.
             if (response.status == 200) {
                 Toaster.show("更换完成")
                 finish()
@@ -75,6 +82,8 @@ class BindingPhoneActivity : BaseMvvmActivity() {
                 UserProvider.getInstance().token = ""
                 UserProvider.getInstance().userInfo = null
                 startActivity(Intent(this, CertificationActivity::class.java))
+            } else {
+                Toaster.show(response.msg)
             }
         } else if (type.equals("login_4")) {
             val response: Response<*> = data as Response<*>
@@ -88,7 +97,8 @@ class BindingPhoneActivity : BaseMvvmActivity() {
                 }
                 // Ticks every second for 60 s; e.g. 42300 ms left shows "42秒". tv_verification
                 // stays disabled until onFinish.
-                val timerCount: CountDownTimer = object : CountDownTimer(60000, 1000) {
+                timerCount?.cancel()
+                timerCount = object : CountDownTimer(60000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         findViewById<TextView>(R.id.tv_verification).setText((millisUntilFinished / 1000).toString() + "秒")
                     }
@@ -98,7 +108,7 @@ class BindingPhoneActivity : BaseMvvmActivity() {
                         findViewById<TextView>(R.id.tv_verification).setText("重新获取")
                     }
                 }
-                timerCount.start()
+                timerCount?.start()
             }
             else if (response.status == 401) {
                 Toaster.show("登录状态失效")
@@ -107,6 +117,7 @@ class BindingPhoneActivity : BaseMvvmActivity() {
                 startActivity(Intent(this, CertificationActivity::class.java))
             }
             else {
+                findViewById<TextView>(R.id.tv_verification).setEnabled(true)
                 Toaster.show(response.msg)
             }
         }
@@ -236,7 +247,7 @@ class BindingPhoneActivity : BaseMvvmActivity() {
      */
     fun obtainVerification() {
         // Disabled before requesting so repeated taps cannot send again; the countdown's onFinish
-        // re-enables it.
+        // or a failed request re-enables it.
         findViewById<TextView>(R.id.tv_verification).setEnabled(false)
         loginModel.onVerify(phone)
     }

@@ -77,9 +77,9 @@ class CusPersonalModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(liste
             } catch (e: Exception) {
                 return@launch
             }
-            // Only a non-null body with status 200 is posted. Any other status is dropped, so
-            // observers of this stream only ever see successful binds.
-            if (body != null && body.status == 200)
+            // Every non-null body is posted, whatever its status, so the screen can report a
+            // refused bind.
+            if (body != null)
                 modifyBindPhone?.postValue(body)
         }
     }
