@@ -333,8 +333,8 @@ class CheckInsuranceActivity : BaseMvvmActivity() {
         map["cusName"] = name
         map["cusPhone"] = phone
         map["carDrivingLicense"] = pic
-        // This sends the chosen brand's id. If no brand was chosen, the value is the text "null".
-        map["modelId"] = "${carBrand?.id}"
+        // This sends the chosen style's model id. If no style was chosen, the value is the text "null".
+        map["modelId"] = "${if (::style.isInitialized) style.id else null}"
         map["remark"] = note
         map["platform"] = "android"
 
