@@ -56,7 +56,7 @@ class ContractConsultingActivity : BaseMvvmActivity() {
         // Shows only the first three and last three digits, e.g. 13812345678 is displayed as
         // 138****678.
         findViewById<TextView>(R.id.tv_phone).text =
-            phone?.substring(0, 3) + "****" + phone?.substring(phone.length - 3, phone.length)
+            if (phone == null) "" else phone.substring(0, 3) + "****" + phone.substring(phone.length - 3, phone.length)
     }
 
     override fun dataListener(data: Any, type: String) {
@@ -128,6 +128,10 @@ class ContractConsultingActivity : BaseMvvmActivity() {
     fun toContract(){
         // The time sent is whatever text tv_time holds, normally the date set by selectTime. The
         // city is the one last delivered to city().
+        if (city == null || findViewById<TextView>(R.id.tv_time).text.isNullOrEmpty()) {
+            Toaster.show("请选择城市和联系时间")
+            return
+        }
         model.appointment(bean?.carId,city?.city_id.toString(),city?.parentId,UserProvider.getInstance().userInfo?.mobilePhone,"android",findViewById<TextView>(R.id.tv_time).text.toString())
     }
 
