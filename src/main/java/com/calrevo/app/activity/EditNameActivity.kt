@@ -27,7 +27,7 @@ class EditNameActivity : BaseMvvmActivity() {
 
     override fun initView() {
         val filter = InputFilter { source, start, end, dest, dstart, dend ->
-            val p = Pattern.compile("[0-9a-zA-Z|\u4E00-\u9FA5]+") //限制输入中文英文和数字
+            val p = Pattern.compile("[0-9a-zA-Z\u4E00-\u9FA5]+") //限制输入中文英文和数字
             val m = p.matcher(source.toString())
             if (!m.matches()) {
                 return@InputFilter ""
