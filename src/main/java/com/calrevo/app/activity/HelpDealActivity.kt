@@ -436,9 +436,9 @@ class HelpDealActivity : BaseMvvmActivity() {
         par["cardBack"] = pic6
         par["cardJust"] = pic5
 
-        // With no brand chosen this interpolates to the string "null" rather than omitting the
+        // With no model chosen this interpolates to the string "null" rather than omitting the
         // field.
-        par["modelId"] = "${carBrand?.id}"
+        par["modelId"] = "${style?.id}"
         par["remark"] = note
         par["platform"] = "android"
         val body = Gson().toJson(par)
