@@ -369,9 +369,9 @@ class InstallmentActivity : BaseMvvmActivity() {
                 // The second picture goes as cardBack and the first as cardJust.
                 map["cardBack"] = pic2
                 map["cardJust"] = pic1
-                // modelId carries the id of the brand from the first dialog. Later series or style
-                // picks do not change it.
-                map["modelId"] = carBrand?.id.toString()
+                // modelId carries the id of the style from the third dialog, or the text "null"
+                // when no style was picked.
+                map["modelId"] = style?.id.toString()
                 map["remark"] = note
                 map["platform"] = "android"
                 val json = Gson().toJson(map)
