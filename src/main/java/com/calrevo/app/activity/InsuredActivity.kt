@@ -404,8 +404,8 @@ class InsuredActivity : BaseMvvmActivity() {
         // cardBack takes pic4 (ID back, code 1004) and cardJust takes pic3 (ID front, code 1003).
         map["cardBack"] = pic4
         map["cardJust"] = pic3
-        // When no brand was picked, this sends the literal string "null".
-        map["modelId"] = carBrand?.id.toString()
+        // When no model was picked, this sends the literal string "null".
+        map["modelId"] = style?.id.toString()
         map["remark"] = info
         map["platform"] = "android"
 
