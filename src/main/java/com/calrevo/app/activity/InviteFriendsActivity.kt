@@ -25,6 +25,7 @@ import com.calrevo.app.model.OperationPromotionModel
 import com.calrevo.app.provider.UserProvider
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.random.Random
 
 /**
@@ -130,7 +131,12 @@ class InviteFriendsActivity : BaseMvvmActivity() {
             .load(codeUrl)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    saveImage(resource)
+                    try {
+                        saveImage(resource)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        galleryAddPic(null)
+                    }
                 }
             })
     }
@@ -151,10 +157,12 @@ class InviteFriendsActivity : BaseMvvmActivity() {
             try {
                 val out = FileOutputStream(saveFile)
                 // Quality 100 on a 0–100 scale.
-                image.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                val ok = image.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.close()
+                if (!ok) throw IOException()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
             galleryAddPic(filePath)
             return filePath
