@@ -161,6 +161,7 @@ class MaintenanceCarActivity : BaseMvvmActivity() {
                         XXPermissions.startPermissionActivity(this@MaintenanceCarActivity, permissions)
                     } else {
                         Toaster.show("如不授权权限，将使用电话呼起")
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                     }
                 }
             })
