@@ -179,6 +179,7 @@ class MyReservationDetailsActivity : BaseMvvmActivity() {
                             startActivity(intent)
                         } else {
                             Toaster.show("如不授权权限，将使用电话呼起")
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                         }
                     }
 
@@ -190,6 +191,7 @@ class MyReservationDetailsActivity : BaseMvvmActivity() {
                             XXPermissions.startPermissionActivity(this@MyReservationDetailsActivity as Activity, permissions)
                         } else {
                             Toaster.show("如不授权权限，将使用电话呼起")
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                         }
                     }
                 })
