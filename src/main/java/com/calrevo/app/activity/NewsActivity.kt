@@ -49,6 +49,20 @@ class NewsActivity : BaseMvvmActivity() {
         super.onResume()
     }
 
+    override fun onPause() {
+        if (agentWeb != null) {
+            agentWeb!!.webLifeCycle.onPause()
+        }
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (agentWeb != null) {
+            agentWeb!!.webLifeCycle.onDestroy()
+        }
+        super.onDestroy()
+    }
+
     /**
      * AgentWeb sees the key first. Only keys it does not handle reach the activity.
      */
