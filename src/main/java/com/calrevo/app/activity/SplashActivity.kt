@@ -42,6 +42,7 @@ class SplashActivity : BaseMvvmActivity() {
     private var url = ""
     private lateinit var binding: ActivitySplashBinding
     private var isUpdate = false
+    private var countDownTimer: CountDownTimer? = null
     override fun bindingLayout() {
 
         /**
@@ -173,7 +174,7 @@ class SplashActivity : BaseMvvmActivity() {
         viewModel.advertisementList()
         viewModel.getForceUpdate(packInfo.versionName)
         // onTick does nothing. The timer only delays showing the skip ring by 2000 ms.
-        object : CountDownTimer(2000, 500) {
+        countDownTimer = object : CountDownTimer(2000, 500) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -234,6 +235,13 @@ class SplashActivity : BaseMvvmActivity() {
                 })
                 .show()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        findViewById<CircleProgressbar?>(R.id.cp_down_time)?.stop()
+        super.onDestroy()
     }
 
     fun initSdk() {
