@@ -65,7 +65,7 @@ class UserInfoActivity : BaseMvvmActivity() {
             MobclickAgent.onEvent(
                 this,
                 "UserInfoActivity",
-                "个人信息数据 = ${Gson().toJson(data)}"
+                "个人信息数据"
             )
             val response = data as Response<UserInfoBean>
             if (response.status == 200) {
@@ -209,10 +209,19 @@ class UserInfoActivity : BaseMvvmActivity() {
             val ossPath = OSSUtils.getInstance()
             // The upload returns the URL stored as the new avatar. The object name has the current
             // milliseconds appended to "android" so each upload gets its own name.
-            val url = ossPath.getInstance(this).synchronizeFile("android${System.currentTimeMillis()}.jpg", select[0].realPath)
-            Glide.with(this).load(url).apply(RequestOptions.bitmapTransform(CircleCrop())).into(img_avatar)
-            avatar = url!!
-            updateInfo()
+            Thread {
+                val url = ossPath.getInstance(this).synchronizeFile("android${System.currentTimeMillis()}.jpg", select[0].realPath)
+                runOnUiThread {
+                    if (isFinishing || isDestroyed) return@runOnUiThread
+                    if (url.isNullOrEmpty()) {
+                        Toaster.show("头像上传失败")
+                        return@runOnUiThread
+                    }
+                    Glide.with(this).load(url).apply(RequestOptions.bitmapTransform(CircleCrop())).into(img_avatar)
+                    avatar = url
+                    updateInfo()
+                }
+            }.start()
         } else if (requestCode == 102 && resultCode == 101) {
             //修改昵称
             if (data != null) {
@@ -226,8 +235,8 @@ class UserInfoActivity : BaseMvvmActivity() {
 
     fun updateInfo() {
         // Sends all four fields on every change, so each edit resubmits the others as last loaded.
-        // Requires avatar and nickname to be non-null, which the !! enforces by throwing.
-        viewModel.modifyInfo(avatar!!, birthday, gender, nickname!!)
+        // A missing avatar or nickname is sent as an empty string.
+        viewModel.modifyInfo(avatar ?: "", birthday, gender, nickname ?: "")
     }
 
     /* 城市选择 */
