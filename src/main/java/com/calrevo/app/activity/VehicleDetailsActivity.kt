@@ -41,7 +41,7 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
-            .go("http://app.carshop.example/view/carDetail.html?ind=${Uri.encode(ind)}&token=DemoCarApp " + UserProvider.getInstance().token)
+            .go("https://app.carshop.example/view/carDetail.html?ind=${Uri.encode(ind)}&token=DemoCarApp " + UserProvider.getInstance().token)
 
         // 友盟统计
         MobclickAgent.onEvent(this, "VehicleDetailsActivity", "车辆详情 = $ind")
