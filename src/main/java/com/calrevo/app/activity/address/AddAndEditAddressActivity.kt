@@ -116,9 +116,9 @@ class AddAndEditAddressActivity : BaseMvvmActivity() {
             val RequestBody = Gson().toJson(it).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             viewModel.putCustomerInfoAddr(RequestBody)
         }?: run {
-            // Once address is set, a later save on this screen takes the edit branch.
-            address = AddressBean(city!!.city_id, detail, city!!.parentId.toInt(), name, phone)
-            val RequestBody = Gson().toJson(address).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            // The new bean stays local, so a later save on this screen posts again as an add.
+            val newAddress = AddressBean(city!!.city_id, detail, city!!.parentId.toInt(), name, phone)
+            val RequestBody = Gson().toJson(newAddress).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             viewModel.postCustomerInfoAddr(RequestBody)
         }
     }
