@@ -526,7 +526,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
     }
 
     fun reset() {
-        parameterMap.clear()
+        parameterMap.keys.retainAll(listOf("custom"))
         carBrand = null
         carBrands = null
         carColor = null
@@ -873,7 +873,7 @@ class BuyingCarFragment : BaseMvvmFragment() {
             "BuyingCarFragment",
             "获取新的排序 = $sortEvent"
         )
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
+        toRefresh()
     }
 
     @Subscribe
