@@ -29,5 +29,8 @@ class CallPermissionCallback(private val phone: String, private val fragment: Bu
             return
         }
         Toaster.show("如不授权权限，将使用电话唤起")
+        val intent = Intent(Intent.ACTION_DIAL)
+        intent.data = Uri.parse("tel:$phone")
+        fragment.startActivity(intent)
     }
 }
