@@ -57,10 +57,10 @@ class CarAdapter : BaseQuickAdapter<VehicleDetailsBean, BaseViewHolder> {
                 }
             }
 
-            // This runs after the carLabel branch, so mileage alone decides tv_service_fee: it is
-            // shown only for mileage up to 1.
+            // This runs after the carLabel branch: mileage above 1 hides tv_service_fee, and with
+            // no carLabel it is shown for mileage up to 1.
             if (item.mileage.toDouble() > 1) holder.setGone(R.id.tv_service_fee, true)
-            else holder.setGone(R.id.tv_service_fee, false)
+            else if (item.carLabel == null) holder.setGone(R.id.tv_service_fee, false)
 
             holder.getView<TextView>(R.id.tv_car_name).text = item.carName
 
