@@ -66,8 +66,8 @@ class SortFragment : BaseMvvmFragment() {
 
     //（时间降序）最新发布
     fun timeSort() {
-        // This posts without calling setSelectedState, so the highlight stays on whichever item
-        // was selected before.
+        // This highlights tv_sort4 before posting the sort event.
+        setSelectedState(view?.findViewById(R.id.tv_sort4)!!)
         EventBus.getDefault().post(SortEvent("uTime,desc"))
     }
 
