@@ -75,7 +75,7 @@ class ModelsFragment : BaseMvvmFragment() {
             val tv = view1.findViewById<TextView>(R.id.tv_models_name)
 
             if (selectedTv != null) {
-                bean.selectedState = false
+                adapter.data.forEach { (it as ScreeningModelBean).selectedState = false }
                 selectedTv!!.setTextColor(
                     ContextCompat.getColor(
                         activity!!, R.color.color_333333
