@@ -92,7 +92,7 @@ class PriceFragment : BaseMvvmFragment() {
             )
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_price_scope)
             if (selected1 != null || selected1 == rtv) {
-                bean.selectedState = false
+                priceList?.forEach { it.selectedState = false }
                 selected1 = null
             }
             selected1 = rtv
