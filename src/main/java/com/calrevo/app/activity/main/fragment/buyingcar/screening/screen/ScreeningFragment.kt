@@ -152,6 +152,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                         }
                         adapter1!!.notifyDataSetChanged()
                     } else {
+                        if (screenData1 == null) continue
                         for (data in screenData1!!) {
                             data.selectedState = false
                         }
@@ -175,6 +176,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                         }
                         adapter2!!.notifyDataSetChanged()
                     } else {
+                        if (screenData2 == null) continue
                         for (data in screenData2!!) {
                             data.selectedState = false
                         }
@@ -198,6 +200,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                         }
                         adapter3!!.notifyDataSetChanged()
                     } else {
+                        if (screenData3 == null) continue
                         for (data in screenData3!!) {
                             data.selectedState = false
                         }
@@ -222,6 +225,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                         }
                         adapter4!!.notifyDataSetChanged()
                     } else {
+                        if (screenData4 == null) continue
                         for (data in screenData4!!) {
                             data.selectedState = false
                         }
@@ -246,6 +250,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                         }
                         adapter5!!.notifyDataSetChanged()
                     } else {
+                        if (screenData5 == null) continue
                         for (data in screenData5!!) {
                             data.selectedState = false
                         }
@@ -270,6 +275,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                         }
                         adapter6!!.notifyDataSetChanged()
                     } else {
+                        if (screenData6 == null) continue
                         for (data in screenData6!!) {
                             data.selectedState = false
                         }
@@ -294,6 +300,7 @@ class ScreeningFragment : BaseMvvmFragment() {
                         }
                         adapter7!!.notifyDataSetChanged()
                     } else {
+                        if (screenData7 == null) continue
                         for (data in screenData7!!) {
                             data.selectedState = false
                         }
@@ -362,9 +369,9 @@ class ScreeningFragment : BaseMvvmFragment() {
             val selectedData = adapter.data[position] as ScreenBean
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_screen)
 
-            // The earlier pick recorded by a click is unmarked and dropped before the new one is
-            // stored.
-            if (selected1 != null) {
+            // The earlier pick, whether clicked or restored, is unmarked and dropped before the
+            // new one is stored.
+            if (selected1 != null || parameterMap["displacement"] != null) {
                 if (parameterMap.containsKey("displacement")) {
                     if (parameterMap["displacement"] != null)
                         parameterMap["displacement"]!!.selectedState = false
@@ -396,7 +403,7 @@ class ScreeningFragment : BaseMvvmFragment() {
             val selectedData = adapter.data[position] as ScreenBean
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_screen)
 
-            if (selected2 != null) {
+            if (selected2 != null || parameterMap["driveType"] != null) {
                 if (parameterMap.containsKey("driveType")) {
                     if (parameterMap["driveType"] != null)
                         parameterMap["driveType"]!!.selectedState = false
@@ -424,7 +431,7 @@ class ScreeningFragment : BaseMvvmFragment() {
             val selectedData = adapter.data[position] as ScreenBean
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_screen)
 
-            if (selected3 != null) {
+            if (selected3 != null || parameterMap["emissionStandardType"] != null) {
                 if (parameterMap.containsKey("emissionStandardType")) {
                     if (parameterMap["emissionStandardType"] != null)
                         parameterMap["emissionStandardType"]!!.selectedState = false
@@ -453,7 +460,7 @@ class ScreeningFragment : BaseMvvmFragment() {
             val selectedData = adapter.data[position] as ScreenBean
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_screen)
 
-            if (selected4 != null) {
+            if (selected4 != null || parameterMap["fuelType"] != null) {
                 if (parameterMap.containsKey("fuelType")) {
                     if (parameterMap["fuelType"] != null)
                         parameterMap["fuelType"]!!.selectedState = false
@@ -482,7 +489,7 @@ class ScreeningFragment : BaseMvvmFragment() {
             val selectedData = adapter.data[position] as ScreenBean
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_screen)
 
-            if (selected5 != null) {
+            if (selected5 != null || parameterMap["gearboxType"] != null) {
                 if (parameterMap.containsKey("gearboxType")) {
                     if (parameterMap["gearboxType"] != null)
                         parameterMap["gearboxType"]!!.selectedState = false
@@ -511,7 +518,7 @@ class ScreeningFragment : BaseMvvmFragment() {
             val selectedData = adapter.data[position] as ScreenBean
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_screen)
 
-            if (selected6 != null) {
+            if (selected6 != null || parameterMap["mileage"] != null) {
                 if (parameterMap.containsKey("mileage")) {
                     if (parameterMap["mileage"] != null)
                         parameterMap["mileage"]!!.selectedState = false
@@ -540,7 +547,7 @@ class ScreeningFragment : BaseMvvmFragment() {
             val selectedData = adapter.data[position] as ScreenBean
             val rtv = view.findViewById<RadiusTextView>(R.id.rtv_screen)
 
-            if (selected7 != null) {
+            if (selected7 != null || parameterMap["seat"] != null) {
                 if (parameterMap.containsKey("seat")) {
                     if (parameterMap["seat"] != null)
                         parameterMap["seat"]!!.selectedState = false
@@ -561,6 +568,7 @@ class ScreeningFragment : BaseMvvmFragment() {
         // Values are nulled but keys are kept, so a later commit still posts all seven groups as
         // empty.
         for (mutableEntry in parameterMap) {
+            mutableEntry.value?.selectedState = false
             mutableEntry.setValue(null)
         }
         // Only the last clicked view of each group is repainted, to color_f8f8f8. Options restored
@@ -629,6 +637,8 @@ class ScreeningFragment : BaseMvvmFragment() {
         selected5 = null
         selected6 = null
         selected7 = null
+        listOf(adapter1, adapter2, adapter3, adapter4, adapter5, adapter6, adapter7)
+            .forEach { it?.notifyDataSetChanged() }
     }
 
     /**
