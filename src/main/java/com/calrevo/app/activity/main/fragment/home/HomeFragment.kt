@@ -193,11 +193,13 @@ class HomeFragment : BaseMvvmFragment() {
 
         // The car_3 handler writes into these by list position, so it relies on the server sending
         // at most four prices and at most four models.
+        priceView.clear()
         priceView.add(requireView().findViewById<RadiusTextView>(R.id.rtv_price_1))
         priceView.add(requireView().findViewById<RadiusTextView>(R.id.rtv_price_2))
         priceView.add(requireView().findViewById<RadiusTextView>(R.id.rtv_price_3))
         priceView.add(requireView().findViewById<RadiusTextView>(R.id.rtv_price_4))
 
+        modelsView.clear()
         modelsView.add(requireView().findViewById<RadiusTextView>(R.id.rtv_models_1))
         modelsView.add(requireView().findViewById<RadiusTextView>(R.id.rtv_models_2))
         modelsView.add(requireView().findViewById<RadiusTextView>(R.id.rtv_models_3))
@@ -212,6 +214,7 @@ class HomeFragment : BaseMvvmFragment() {
     }
 
     private var isShow = true
+    private var adTimer: CountDownTimer? = null
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -423,7 +426,7 @@ class HomeFragment : BaseMvvmFragment() {
                 MobclickAgent.onEvent(requireActivity(), "HomeFragment", "首页新闻数据 = " + Gson().toJson(data))
 
                 val bean = data as ListResponse<NewsBean>
-                if (bean.status == 200) {
+                if (bean.status == 200 && bean.data != null) {
                     newsAdapter!!.setNewInstance(bean.data as ArrayList<NewsBean>)
                 }
             }
@@ -447,7 +450,8 @@ class HomeFragment : BaseMvvmFragment() {
                     if (advertisementBean != null) {
                         // The dialog appears 4000 ms after the response. onTick fires every 1000
                         // ms but does nothing, so only onFinish matters.
-                        object : CountDownTimer(4000, 1000) {
+                        adTimer?.cancel()
+                        adTimer = object : CountDownTimer(4000, 1000) {
                             override fun onFinish() {
                                 // Both flags are checked when the timer ends rather than when it
                                 // starts, so hiding the page during the four seconds stops the
@@ -686,6 +690,12 @@ class HomeFragment : BaseMvvmFragment() {
         if (bannerVp != null) {
             bannerVp!!.stopLoop()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adTimer?.cancel()
+        adTimer = null
     }
 
     private val priceView = arrayListOf<RadiusTextView>()
