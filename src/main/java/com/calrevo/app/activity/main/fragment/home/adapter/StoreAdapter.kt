@@ -11,9 +11,8 @@ class StoreAdapter :BaseQuickAdapter<StoreBean, BaseViewHolder>(R.layout.item_st
     override fun convert(holder: BaseViewHolder, item: StoreBean) {
         Glide.with(holder.itemView.context).load(item.image).into(holder.itemView.findViewById<RadiusImageView>(R.id.img_store_cover))
         holder.setText(R.id.tv_sotre_name,item.name)
-        // Shows only the first three characters, so the address must be at least three characters
-        // long.
-        holder.setText(R.id.tv_sotre_address,item.address.substring(0,3))
+        // Shows only the first three characters; shorter addresses are shown whole.
+        holder.setText(R.id.tv_sotre_address,item.address.take(3))
         // Distance is shown as given with a "km" suffix; no unit conversion happens here.
         holder.setText(R.id.tv_sotre_distance,"${item.distance}km")
         holder.setText(R.id.tv_sotre_tip,"在售车辆${item.onSaleCarNum}辆")
