@@ -32,7 +32,9 @@ class ViewVehicle : FrameLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.view_vehicle, this)
         iconV = view.findViewById(R.id.img_models_icon)
         nameV = view.findViewById(R.id.tv_models_name)
-        Glide.with(context).load(data.cover).into(iconV!!)
-        nameV!!.text = data.carName
+        if (::data.isInitialized) {
+            Glide.with(context).load(data.cover).into(iconV!!)
+            nameV!!.text = data.carName
+        }
     }
 }
