@@ -54,10 +54,9 @@ class MyIntegralActivity : BaseMvvmActivity() {
                             // as having no more data.
                             if ((response.data as IntegralListBean).content.size < 20) {
                                 swipe_refresh_layout.finishLoadMoreWithNoMoreData()
-                            } else {
-                                adapter!!.data.clear()
-                                adapter!!.notifyDataSetChanged()
                             }
+                            adapter!!.data.clear()
+                            adapter!!.notifyDataSetChanged()
                         }
                     } else {
                         adapter!!.addData((response.data as IntegralListBean).content)
