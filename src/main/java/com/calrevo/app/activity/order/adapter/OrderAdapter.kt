@@ -49,7 +49,7 @@ class OrderAdapter(private var type: Int) : BaseQuickAdapter<IntegralOrderBean, 
             // A null or empty uTime falls back to ctime.
             var mtime = if(item.uTime.isNullOrEmpty()) item.ctime else item.uTime
             // Server time looks like "yyyy-MM-ddTHH:mm:ss.000+08:00"; keep date and time only
-            mtime = mtime.split("T")[0] + mtime.split("T")[1].split(".000+08:00")[0]
+            mtime = mtime.split("T")[0] + " " + mtime.split("T")[1].split(".000+08:00")[0]
             holder.setText(R.id.txt_order_goods_name, "$title ${item.CarName}")
                 .setText(R.id.txt_order_goods_price, "服务金额： ${item.servicePrice}元")
                 .setText(R.id.tv_order_goods_code_tip, "订单时间:")
