@@ -134,6 +134,7 @@ class SearchActivity : BaseMvvmActivity() {
             // saved again on every search.
             if (!history.contains(name)) {
                 history.add(name)
+                tflHistoryTag?.notifyDataChanged()
             }
             SPUtils.getInstance("tfcar").put("history_search", Gson().toJson(history))
             loadData(name, page)
@@ -164,17 +165,18 @@ class SearchActivity : BaseMvvmActivity() {
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.visibility =
                         View.VISIBLE
                     findViewById<LinearLayout>(R.id.ll_default)!!.visibility = View.GONE
+                    if (text.isEmpty()) name = ""
                 }
             }
         })
         findViewById<EditText>(R.id.edit_search_car)!!.setOnEditorActionListener { textView, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // name holds the last non-blank text seen by afterTextChanged, not necessarily
-                // what is in the box now.
+                // name holds the last non-blank text seen by afterTextChanged, or "" once the box
+                // is cleared, not necessarily what is in the box now.
                 if (name.isNotEmpty()) {
                     // matches() requires the whole keyword to fit the class: ASCII letters and
                     // digits, CJK characters in the range 4e00–9fa5, and whitespace.
-                    val pattern = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5|\\s]+")
+                    val pattern = Pattern.compile("[0-9a-zA-Z\u4e00-\u9fa5\\s]+")
                     val matcher = pattern.matcher(name)
                     if (!matcher.matches()) {
                         Toaster.show("输入限制，只能输入中英文数字及空格")
@@ -182,6 +184,7 @@ class SearchActivity : BaseMvvmActivity() {
                         page = 1
                         if (!history.contains(name)) {
                             history.add(name)
+                            tflHistoryTag?.notifyDataChanged()
                         }
                         SPUtils.getInstance("tfcar").put("history_search", Gson().toJson(history))
                         loadData(name, page)
@@ -423,6 +426,7 @@ class SearchActivity : BaseMvvmActivity() {
      * one extra trailing string argument, which newModel.list does not.
      */
     fun loadData(name: String, page: Int) {
+        if (page == 1) findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.setNoMoreData(false)
         if (type == 0) {
             carModel.list(
                 null, null, null, null, null, null, name, null, null, null, null, null, null, null,
