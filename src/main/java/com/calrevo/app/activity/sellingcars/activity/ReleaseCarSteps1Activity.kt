@@ -181,9 +181,9 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
                         //传入的车系id是否与服务器给的车系id相同
                         for (bean in modelList) {
 
-                            // The stored carSeries id is matched against each model's seriesId;
-                            // the last match wins as the style.
-                            if (bean.seriesId.toLong() == postCarInfoBean.carInfoBasicDto.carSeries) {
+                            // The stored carStyle id is matched against each model's modelId;
+                            // the matching model becomes the style.
+                            if (bean.modelId.toLong() == postCarInfoBean.carInfoBasicDto.carStyle) {
                                 style = CarBrandBean(bean.modelId.toLong(), bean.model)
                                 tv_car_brand.text = postCarInfoBean.carInfoBasicDto.carName
                             }
@@ -284,7 +284,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
         tv_more_pic.visibility = View.VISIBLE
         // Pictures are stored as one comma-separated string; each piece is appended to carPics and
         // the first three fill the three slots.
-        val picStrArr = postCarInfoBean.carInfoPhotoDto.detail.split(",")
+        val picStrArr = postCarInfoBean.carInfoPhotoDto.detail.split(",").filter { it.isNotEmpty() }
         for (i in picStrArr) {
             carPics.add(i)
         }
@@ -422,10 +422,13 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
     }
 
     /**
-     * Brand, series and style must all be chosen first; otherwise the !! operators throw before
-     * any validation message appears.
+     * Brand, series and style must all be chosen first; otherwise a message asks for them.
      */
     fun next() {
+        if (carBrand == null || childBrand == null || style == null) {
+            Toaster.show("请选择车辆品牌车型")
+            return
+        }
 
         postCarInfoBean.carInfoBasicDto.carName =
             "${carBrand!!.brand} ${childBrand!!.series} ${style!!.brand}"
