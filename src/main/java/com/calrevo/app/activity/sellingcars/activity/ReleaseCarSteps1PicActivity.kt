@@ -1,6 +1,7 @@
 package com.calrevo.app.activity.sellingcars.activity
 
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.luck.picture.lib.PictureSelector
@@ -81,7 +82,7 @@ class ReleaseCarSteps1PicActivity : BaseMvvmActivity() {
             .isDragFrame(true)
             .isDragFrame(true)
             .withAspectRatio(16, 9)
-            .setCropDimmedColor(R.color.color_b3000000)
+            .setCropDimmedColor(ContextCompat.getColor(this, R.color.color_b3000000))
             .showCropFrame(false)
             .showCropGrid(false)
             .rotateEnabled(true)
