@@ -272,7 +272,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
     }
 
     fun selectGearbox() {
-        if (screenBean!!.more_screen_gearbox_type.isNullOrEmpty()) return
+        if (screenBean?.more_screen_gearbox_type.isNullOrEmpty()) return
         var pvOptions: OptionsPickerView<String>? = null
         val list = ArrayList<String>()
         // Labels are taken in the order of more_screen_gearbox_type, so options1 can index that
@@ -311,7 +311,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
     }
 
     fun selectDrive() {
-        if (screenBean!!.more_screen_drive_type.isNullOrEmpty()) return
+        if (screenBean?.more_screen_drive_type.isNullOrEmpty()) return
         var pvOptions: OptionsPickerView<String>? = null
         val list = ArrayList<String>()
         for (bean in screenBean!!.more_screen_drive_type!!){
@@ -345,7 +345,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
     }
 
     fun selectPF() {
-        if (screenBean!!.more_screen_emission_standard_type.isNullOrEmpty()) return
+        if (screenBean?.more_screen_emission_standard_type.isNullOrEmpty()) return
         var pvOptions: OptionsPickerView<String>? = null
         val list = ArrayList<String>()
         for (bean in screenBean!!.more_screen_emission_standard_type!!){
