@@ -72,12 +72,12 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
 
     override fun dataListener(data: Any, type: String) {
         super.dataListener(data, type)
-        // Both response types are handled the same way. The analytics event is logged as soon as a
-        // response arrives, before the status is checked.
+        // Both response types are handled the same way. The analytics event is logged only when
+        // the response status is 200.
         if (type == "CusCustomerCar_1") {
-            MobclickAgent.onEvent(this, "ReleaseCarSteps4Activity", "客户车辆发布成功");
             var re = data as Response<*>
             if (re.status == 200) {
+                MobclickAgent.onEvent(this, "ReleaseCarSteps4Activity", "客户车辆发布成功");
                 // The refresh event is posted before opening the success screen, so subscribers
                 // reload their car lists.
                 EventBus.getDefault().post(StoreRefreshEvent())
@@ -89,9 +89,9 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
                 Toaster.show(re.msg)
             }
         }else if (type == "CusCustomerCar_2") {
-            MobclickAgent.onEvent(this, "ReleaseCarSteps4Activity", "客户车辆发布成功");
             var re = data as Response<*>
             if (re.status == 200) {
+                MobclickAgent.onEvent(this, "ReleaseCarSteps4Activity", "客户车辆发布成功");
                 EventBus.getDefault().post(StoreRefreshEvent())
                 startActivity(Intent(this, ReleaseCarSuccessfulActivity::class.java))
             }
@@ -146,7 +146,7 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
         }.setLayoutRes(R.layout.dialog_pickerview_options) { v: View ->
             val btnSubmit = v.findViewById<TextView>(R.id.btnSubmit)
             val btnCancel = v.findViewById<ImageView>(R.id.btnCancel)
-            (v.findViewById(R.id.tvTitle) as TextView).text = "外观成色"
+            (v.findViewById(R.id.tvTitle) as TextView).text = "内饰状况"
             btnSubmit.setOnClickListener {
                 pvOptions?.returnData()
                 pvOptions?.dismiss()
@@ -265,10 +265,16 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
             return
         }
 
-        postCarInfoBean!!.carInfoBasicDto.currentPrice = str1.toDouble()
+        val price = str1.toDoubleOrNull()
         // The new-car price is optional, and an empty field is sent as 0. For example, "" gives
         // 0.0 and "12.5" gives 12.5.
-        postCarInfoBean!!.carInfoPriceDto.carNetPrice = (if (str2.isEmpty()) "0" else str2).toDouble()
+        val netPrice = (if (str2.isEmpty()) "0" else str2).toDoubleOrNull()
+        if (price == null || netPrice == null) {
+            Toaster.show("请输入正确的价格")
+            return
+        }
+        postCarInfoBean!!.carInfoBasicDto.currentPrice = price
+        postCarInfoBean!!.carInfoPriceDto.carNetPrice = netPrice
         postCarInfoBean!!.carInfoOwnerDto.contactName = str3
         postCarInfoBean!!.carInfoOwnerDto.contactNumber = str4
 
