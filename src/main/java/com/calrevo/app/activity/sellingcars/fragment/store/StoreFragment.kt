@@ -98,7 +98,7 @@ class StoreFragment : BaseMvvmFragment() {
                     } else {
                         vehicleList = (response.data!! as CarListBean).content
                         adapter!!.addData(vehicleList)
-                        if ((response.data!! as CarListBean).totalElements <= vehicleList.size) {
+                        if ((response.data!! as CarListBean).totalElements <= adapter!!.data.size) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                                 .finishLoadMoreWithNoMoreData()
                         }
