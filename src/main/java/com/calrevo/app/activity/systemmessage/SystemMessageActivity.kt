@@ -40,8 +40,8 @@ class SystemMessageActivity : BaseMvvmActivity() {
         adapter = SystemMessageAdapter()
         val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_data, null);
         adapter.setEmptyView(emptyView)
-        // The third argument reverses the layout, so position 0 is drawn at the bottom.
-        findViewById<RecyclerView>(R.id.rv_car_list).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
+        // The third argument keeps the normal order, so position 0 is drawn at the top.
+        findViewById<RecyclerView>(R.id.rv_car_list).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rv_car_list).adapter = adapter
 
         //跳转详情页
