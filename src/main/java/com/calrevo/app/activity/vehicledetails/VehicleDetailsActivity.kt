@@ -505,7 +505,12 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
             .load(url)
             .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-                    saveImage(resource)
+                    try {
+                        saveImage(resource)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        Toaster.show("保存失败")
+                    }
                 }
             })
 
@@ -536,9 +541,10 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
                 image.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.close()
             } catch (e: Exception) {
-                // The exception is only printed, so share(s) still runs with whatever ended up at
-                // the path.
+                // On a write error the exception is printed and nothing is shared.
                 e.printStackTrace()
+                Toaster.show("保存失败")
+                return
             }
             share(s)
         }
@@ -563,9 +569,9 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
     }
 
       fun saveImage(image: Bitmap):String {
-        //生成随机命名
-        val randomNumber = Random.nextInt(10)
-        val fileName = "JPEG_down"+randomNumber+".jpg"
+        //按时间生成命名
+        val time = System.currentTimeMillis()
+        val fileName = "JPEG_down"+time+".jpg"
         //判断文件夹是否存在
         val appDir = File(Environment.getExternalStorageDirectory().canonicalPath + "/MyImg")
         if (!appDir.exists()) {
@@ -584,9 +590,10 @@ class VehicleDetailsActivity : BaseMvvmActivity() {
             fos.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
-        // The scan broadcast makes the new file appear in the gallery. Because write errors are
-        // only printed, the scan and the "保存成功" toast follow even when writing failed.
+        // The scan broadcast makes the new file appear in the gallery. Write errors are rethrown,
+        // so the scan and the "保存成功" toast follow only a successful write.
         galleryAddPic(s)
         return s
     }
