@@ -24,7 +24,7 @@ interface CusNeedRepository {
     suspend fun findCar(@Field("carModel") carModel: String,
                         @Field("name") name: String,
                         @Field("phone") phone: String,
-                        @Field("remark ") remark: String):Response<Any>
+                        @Field("remark") remark: String):Response<Any>
 
 
 
