@@ -71,7 +71,6 @@ interface NewCarRepository {
      * carId is put into the path, so 42 posts to tfcar/newCar/collect/42. The reply body is typed
      * Any and not read into a bean.
      */
-    @FormUrlEncoded
     @POST("tfcar/newCar/collect/{carId}")
     suspend fun collect(@Path("carId") carId: Int): Response<Any>
 }
