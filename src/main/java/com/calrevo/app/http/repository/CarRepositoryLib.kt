@@ -20,8 +20,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each method builds an api from the same CarRepository interface and forwards to it. A parameter
- * added to CarRepository has to be forwarded here too, or it is silently dropped, as size is in
- * complrtion.
+ * added to CarRepository has to be forwarded here too, or it is silently dropped.
  */
 class CarRepositoryLib: CarRepository {
 
@@ -40,8 +39,8 @@ class CarRepositoryLib: CarRepository {
 
     override suspend fun complrtion(text: String?,size: Int): ListResponse<String> =withContext(Dispatchers.IO){
         val api = HttpService.getInstance().createApi(CarRepository::class.java)!!
-        // size is not forwarded; the API's default size is used
-        api.complrtion(text)
+        // size is forwarded so the requested number of suggestions is returned
+        api.complrtion(text, size)
     }
 
     override suspend fun convenient(): Response<ConvenientBean> =withContext(Dispatchers.IO){
