@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
  */
 class CusAuthRepositoryLib: CusAuthRepository {
     override suspend fun login(phone : String, verificationCode : String, deviceToken : String?): Response<LoginBean> = withContext(Dispatchers.IO) {
-        HttpService.getInstance().createApi<CusAuthRepository>(CusAuthRepository::class.java)!!.login(phone,verificationCode)
+        HttpService.getInstance().createApi<CusAuthRepository>(CusAuthRepository::class.java)!!.login(phone,verificationCode,deviceToken)
     }
 
     override suspend fun loginUm(token : String,deviceToken : String?): Response<LoginBean> = withContext(Dispatchers.IO) {
-        HttpService.getInstance().createApi<CusAuthRepository>(CusAuthRepository::class.java)!!.loginUm(token)
+        HttpService.getInstance().createApi<CusAuthRepository>(CusAuthRepository::class.java)!!.loginUm(token,deviceToken)
     }
 
     override suspend fun logout(): Response<String> = withContext(Dispatchers.IO) {
