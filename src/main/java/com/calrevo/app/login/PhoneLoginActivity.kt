@@ -44,6 +44,7 @@ class PhoneLoginActivity : BaseMvvmActivity() {
      */
     private var showState = 1//1:输入手机号、2：发送验证码
     private var phone = ""
+    private var countDownTimer : CountDownTimer? = null
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_login)
@@ -56,6 +57,11 @@ class PhoneLoginActivity : BaseMvvmActivity() {
         showState(showState)
         setInputPhone()
         setInputVerification()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun dataListener(data: Any, type: String) {
@@ -78,8 +84,9 @@ class PhoneLoginActivity : BaseMvvmActivity() {
                     }
                     // Started on every successful send, including resends. 60 000 ms total with 1
                     // 000 ms ticks, so the label counts down in whole seconds, e.g. 59 999 ms
-                    // shows "59秒". Only onFinish re-enables tv_verification.
-                    object : CountDownTimer(60000, 1000) {
+                    // shows "59秒". onFinish re-enables tv_verification; a rejected send also does.
+                    countDownTimer?.cancel()
+                    countDownTimer = object : CountDownTimer(60000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             tv_verification.text = "${millisUntilFinished / 1000}秒"
                         }
@@ -89,6 +96,7 @@ class PhoneLoginActivity : BaseMvvmActivity() {
                         }
                     }.start()
                 }else{
+                    tv_verification.isEnabled = true
                     Toaster.show(result.msg)
                 }
             }
