@@ -18,6 +18,7 @@ import com.calrevo.app.http.bean.VehicleDetailsBean
 import com.calrevo.app.http.bean.base.ListResponse
 import com.calrevo.app.http.bean.base.Response
 import com.calrevo.app.http.repository.CarRepositoryLib
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -68,6 +69,8 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
      *列表
      */
     private lateinit var mList: MutableLiveData<Response<CarListBean>>
+
+    private var mListJob: Job? = null
 
     /**
      * 本地热搜
@@ -295,10 +298,10 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
         if (!this::mList.isInitialized) {
             mList = createLiveData("car_10")
         }
-        // Each call starts its own coroutine, and earlier calls are not cancelled. When page or
-        // filters change quickly, a slower earlier response can be posted after a newer one and
-        // replace it.
-        viewModelScope.launch {
+        // Each call starts its own coroutine and cancels the one started by the previous call, so
+        // a slower earlier response is not posted after a newer one.
+        mListJob?.cancel()
+        mListJob = viewModelScope.launch {
             try {
                 // postValue can be called off the main thread. If several values are posted before
                 // the main thread runs, only the last one is delivered.
