@@ -44,8 +44,10 @@ object InputUtils{
             // must match.
             val pattern = Pattern.compile("[\u4e00-\u9fa5]+")
             val matcher = pattern.matcher(source.toString())
-            // An empty source from a deletion fails too; returning "" still deletes but shows the
-            // toast.
+            // An empty source from a deletion passes without the toast.
+            if (source?.isEmpty() == true) {
+                return null;
+            }
             if (!matcher.matches()) {
                 Toaster.show("仅限制输入中文")
                 return "";
