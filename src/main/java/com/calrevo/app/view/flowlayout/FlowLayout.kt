@@ -40,7 +40,7 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val width = MeasureSpec.getSize(widthMeasureSpec)
         var used = 0
         val height = layoutRows(width - paddingLeft - paddingRight) { child, left, _ ->
-            used = maxOf(used, left + child.measuredWidth)
+            used = maxOf(used, left + child.measuredWidth + (child.layoutParams as MarginLayoutParams).rightMargin)
         }
         setMeasuredDimension(
             if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) width
