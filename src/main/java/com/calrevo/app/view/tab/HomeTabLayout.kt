@@ -55,6 +55,7 @@ class HomeTabLayout : FrameLayout {
         if (layout.childCount > 0) {
             layout.removeAllViews()
         }
+        selectedIndex = -1
         defaultIcons = icons
         modules = msgs
         if (msgs.size != icons.size) {
