@@ -51,7 +51,7 @@ class HttpService {
     }
 
     private fun getInterceptor(interceptor: Interceptor?): Interceptor {
-        return interceptor!!
+        return interceptor ?: Interceptor { chain -> chain.proceed(chain.request()) }
     }
 
     fun <T> createApi(clazz: Class<T>): T? {
