@@ -158,13 +158,14 @@ class SettingActivity : BaseMvvmActivity() {
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
-                    // A permanent denial opens the system permission page. No call is placed in
-                    // either branch.
+                    // A permanent denial opens the system permission page. Otherwise the dialer
+                    // opens with the number, and the user places the call.
                     if (never) {
                         Toaster.show("被永久拒绝授权，请手动授予定位权限")
                         XXPermissions.startPermissionActivity(this@SettingActivity, permissions)
                     } else {
                         Toaster.show("如不授权权限，将使用电话唤起")
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                     }
                 }
             })

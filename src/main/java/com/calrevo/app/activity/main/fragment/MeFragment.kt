@@ -641,6 +641,7 @@ class MeFragment() : BaseMvvmFragment() {
                         XXPermissions.startPermissionActivity(activity, permissions)
                     } else {
                         Toaster.show("如不授权权限，将使用电话唤起")
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                     }
                 }
             })

@@ -95,6 +95,7 @@ class ReservationFragment : BaseMvvmFragment() {
                                 XXPermissions.startPermissionActivity(requireActivity(), permissions)
                             } else {
                                 Toaster.show("如不授权权限，将使用电话呼起")
+                                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${item.mobilePhone}")))
                             }
                         }
                     })
