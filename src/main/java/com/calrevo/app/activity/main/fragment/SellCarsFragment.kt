@@ -50,6 +50,7 @@ class SellCarsFragment : BaseMvvmFragment() {
 
     //仅允许输入中文
     var typeFilter: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
+        if (source.isEmpty()) return@InputFilter null
         val p = Pattern.compile("[\u4e00-\u9fa5]+")
         val m: Matcher = p.matcher(source.toString())
         if (!m.matches()) {
