@@ -187,10 +187,10 @@ class ConsultingDialog(private val context: Context) {
         val mobilePhone = userInfo?.mobilePhone
 
         // Masks all but the first and last three characters, e.g. "12345678901" becomes
-        // "123****901"; assumes at least three characters.
+        // "123****901"; assumes at least three characters. No phone shows nothing.
         val start = mobilePhone?.substring(0, 3)
         val end = mobilePhone?.let { mobilePhone.substring(it.length - 3, mobilePhone.length) }
-        tv_phone.text = "$start****$end"
+        tv_phone.text = if (mobilePhone == null) "" else "$start****$end"
         return this
     }
 
