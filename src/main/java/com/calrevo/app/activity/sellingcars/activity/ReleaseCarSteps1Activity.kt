@@ -2,6 +2,7 @@ package com.calrevo.app.activity.sellingcars.activity
 
 import android.content.Intent
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -413,7 +414,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
             .isDragFrame(true)
             .isDragFrame(true)
             .withAspectRatio(16, 9)
-            .setCropDimmedColor(R.color.color_b3000000)
+            .setCropDimmedColor(ContextCompat.getColor(this, R.color.color_b3000000))
             .showCropFrame(false)
             .showCropGrid(false)
             .rotateEnabled(true)
