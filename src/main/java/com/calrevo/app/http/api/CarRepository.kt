@@ -146,7 +146,6 @@ interface CarRepository {
      * 收藏
      */
 
-    @FormUrlEncoded
     @POST("tfcar/car/collect/{carId}")
     suspend fun collect(@Path("carId") carId: Int):Response<Any>
 
@@ -154,7 +153,6 @@ interface CarRepository {
      * 取消收藏
      */
 
-    @FormUrlEncoded
     @POST("tfcar/car/unCollect/{carId}")
     suspend fun unCollect(@Path("carId") carId: Int):Response<Any>
 
