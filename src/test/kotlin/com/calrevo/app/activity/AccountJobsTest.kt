@@ -315,7 +315,10 @@ class AccountJobsTest : AppTest() {
         bind.findViewById<EditText>(R.id.edit_input_phone).setText("13900100008")
         tap(bind, "Next")
         awaitMain { bind.findViewById<View>(R.id.ll_input_verification).visibility == View.VISIBLE }
-        bind.findViewById<EditText>(R.id.edit_verification).setText(TestServer.server.smsCode("13900100008"))
+        val code = TestServer.server.smsCode("13900100008")
+        bind.findViewById<EditText>(R.id.edit_verification).setText(if (code == "000000") "111111" else "000000")
+        awaitMain { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        bind.findViewById<EditText>(R.id.edit_verification).setText(code)
         awaitMain { bind.isFinishing }
         assertEquals("更换完成", ShadowToast.getTextOfLatestToast())
         assertEquals("13900100008", serverInfo().mobilePhone)

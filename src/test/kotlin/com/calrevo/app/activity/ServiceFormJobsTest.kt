@@ -88,6 +88,8 @@ class ServiceFormJobsTest : AppTest() {
         val form = open<InstallmentActivity>(main.started())
         val car = form.chooseCar()
         assertEquals(car, form.findViewById<TextView>(R.id.tv_car_model).text)
+        val styles = (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_brand).adapter as BaseQuickAdapter<*, *>).data
+        val style = styles.first { it is CarBrandBean && it.id != -1L } as CarBrandBean
         form.photo(R.id.img_pic1, "front")
         form.photo(R.id.img_pic2, "back")
         form.type(R.id.edit_name, "赵六")
@@ -99,7 +101,7 @@ class ServiceFormJobsTest : AppTest() {
         assertEquals("三年期", stored["remark"].asString)
         assertEquals("front", uploaded(stored["cardJust"].asString))
         assertEquals("back", uploaded(stored["cardBack"].asString))
-        assertTrue(stored["modelId"].asString.toLong() > 0)
+        assertEquals(style.id.toString(), stored["modelId"].asString)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calrevo.app.activity
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class SplashJobsTest : AppTest() {
 
@@ -36,6 +38,15 @@ class SplashJobsTest : AppTest() {
         consent.findViewById<View>(R.id.rtv_close).performClick()
         assertTrue(splash.isFinishing)
         assertFalse(SPUtils.getInstance("tfcar").getBoolean("ask"))
+    }
+
+    @Test
+    fun leavingDuringTheCountdownOpensNothing() {
+        SPUtils.getInstance("tfcar").put("ask", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(null, shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

@@ -76,7 +76,7 @@ class SellingJobsTest : AppTest() {
     private fun addCar(vin: String, price: Double) = runBlocking {
         val b = PostCarInfoBean()
         b.carInfoBasicDto.apply {
-            carBrand = 1; carSeries = 101; carStyle = 1012; carName = "奥迪 A4L $vin"; carModel = 1; carColor = 1; gearboxType = 2
+            carBrand = 1; carSeries = 101; carStyle = 1011; carName = "奥迪 A4L $vin"; carModel = 1; carColor = 1; gearboxType = 2
             driveType = 1; emissionStandardType = 6; currentCity = 110100; currentProvincial = 110000; dateOfRegistration = "2021-05-01"
             mileage = 3.0; displacement = 2.0; currentPrice = price
         }
@@ -160,6 +160,9 @@ class SellingJobsTest : AppTest() {
         assertTrue(tap(cars, "Release car"))
         val s1 = open(cars, ReleaseCarSteps1Activity::class.java)
         settle()
+        tap(s1, "Next")
+        assertEquals("请选择车辆品牌车型", toast())
+        ShadowToast.reset()
         tap(s1.window.decorView, "Choose brand")
         brandRow("奥迪")
         brandRow("A4L")
@@ -258,6 +261,7 @@ class SellingJobsTest : AppTest() {
         awaitMain { shadowOf(s4).peekNextStartedActivity() != null }
         open(s4, ReleaseCarSuccessfulActivity::class.java)
         awaitMain { cars(rv)[0].currentPrice.toDouble() == 11.5 }
+        assertEquals("奥迪 A4L 2020款 40 TFSI 时尚型", cars(rv)[0].carName)
     }
 
     @Test

@@ -66,6 +66,8 @@ class BuyingCarJobsTest : AppTest() {
         v.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
         awaitMain { cars.size > 20 }
         assertEquals(cars.size, cars.map { it.ind }.toSet().size)
+        val own = cars.indexOfFirst { it.carLabel.toInt() == 0 && it.mileage.toDouble() <= 1 }
+        assertEquals(View.GONE, row(v.findViewById(R.id.rv_car_list), own + 1).findViewById<View>(R.id.tv_service_fee).visibility)
 
         adapter.headerLayout!!.findViewById<View>(R.id.img_avdertisement).performClick()
         assertEquals("1002", shadowOf(main).nextStartedActivity.getStringExtra("vehicle_ind"))
@@ -132,6 +134,8 @@ class BuyingCarJobsTest : AppTest() {
         ShadowLooper.idleMainLooper()
         val pickCity = (0 until buttons.childCount).map { buttons.getChildAt(it) }.single { (it as? TextView)?.hint?.toString() == "Select city" }
         assertTrue(pickCity.isShown && pickCity.width > 0)
+        buttons.getChildAt(1).performClick()
+        assertEquals("请选择城市和联系时间", ShadowToast.getTextOfLatestToast())
         pickCity.performClick()
         val pick = shadowOf(form).nextStartedActivity
         assertEquals(LocationActivity::class.java.name, pick.component!!.className)
