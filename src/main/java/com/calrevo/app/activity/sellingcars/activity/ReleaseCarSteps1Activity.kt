@@ -60,7 +60,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
 
     private var updateState = false//修改信息
 
-    private var id_2: String = ""
+    private var updateId: String = ""
     /**
      * Set to 2 once the detail request is sent and to 1 once the detail response has been applied.
      */
@@ -83,7 +83,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
         updateState = intent.getBooleanExtra("update_state", false)
         // If the extra is absent, toString() on null gives the text "null"; the value is only sent
         // on when updateState is true.
-        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
+        updateId = (intent.getStringExtra("update_Id") as String?).toString()
 
         tv_more_pic.visibility = View.GONE
 
@@ -157,7 +157,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
                     // The detail fetch waits for the brand list so that setUI can match the stored
                     // brand id against it.
                     if (updateState) {
-                        customerCarModel.detailCustomerCar(id_2)
+                        customerCarModel.detailCustomerCar(updateId)
                         infoState = 2
 
                     }
@@ -474,7 +474,7 @@ class ReleaseCarSteps1Activity : BaseMvvmActivity() {
         if (updateState) {
             intent.putExtra("update_state", true)//修改信息
 
-            intent.putExtra("update_Id", id_2)
+            intent.putExtra("update_Id", updateId)
         }
 
         startActivity(intent)

@@ -56,7 +56,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
     private lateinit var customerCarModel: CusCustomerCarModel
     private var infoState: Int = 0
     private var updateState: Boolean = false
-    private var id_2: String = ""
+    private var updateId: String = ""
 
     override fun bindingLayout() {
         binding =
@@ -70,7 +70,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
         updateState = intent.getBooleanExtra("update_state", false)
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null". The id is only forwarded in update mode.
-        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
+        updateId = (intent.getStringExtra("update_Id") as String?).toString()
         postCarInfoBean = intent.getSerializableExtra("postCarInfoBean") as PostCarInfoBean?
         if (postCarInfoBean == null) {
             Toaster.show("程序错误")
@@ -183,7 +183,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
                         it.putExtra("postCarInfoBean", postCarInfoBean as Serializable?)
                         if (updateState) {
                             it.putExtra("update_state", true)
-                            it.putExtra("update_Id", id_2)
+                            it.putExtra("update_Id", updateId)
                         }
                     }
                     startActivity(intent)
@@ -519,7 +519,7 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
             Intent(this, ReleaseCarSteps3Activity::class.java).also {
                 it.putExtra("postCarInfoBean", postCarInfoBean as Serializable?)
                 it.putExtra("update_state", true)
-                it.putExtra("update_Id", id_2)
+                it.putExtra("update_Id", updateId)
                 startActivity(it)
             }
         }else {

@@ -24,7 +24,7 @@ class ReleaseCarSteps3Activity : BaseMvvmActivity() {
     private lateinit var binding: ActivityReleaseCarSteps3Binding
     private var updateState: Boolean = false
     private var infoState: Int = 0
-    private var id_2: String = ""
+    private var updateId: String = ""
     private var postCarInfoBean: PostCarInfoBean? = null
 
     override fun bindingLayout() {
@@ -38,7 +38,7 @@ class ReleaseCarSteps3Activity : BaseMvvmActivity() {
     override fun initView() {
         updateState = intent.getBooleanExtra("update_state", false)
         // A missing extra turns into the text "null" here, and next() passes that text on.
-        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
+        updateId = (intent.getStringExtra("update_Id") as String?).toString()
         // This is the draft shared by every release step. The pickers and next() change it in
         // place, and next() hands it on.
         postCarInfoBean = intent.getSerializableExtra("postCarInfoBean") as PostCarInfoBean?
@@ -193,7 +193,7 @@ class ReleaseCarSteps3Activity : BaseMvvmActivity() {
         // editing apart from a new release.
         if (updateState) {
             intent.putExtra("update_state", true)
-            intent.putExtra("update_Id", id_2)
+            intent.putExtra("update_Id", updateId)
         }
         startActivity(intent)
     }

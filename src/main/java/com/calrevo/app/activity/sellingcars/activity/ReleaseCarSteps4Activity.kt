@@ -34,7 +34,7 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
     private lateinit var binding: ActivityReleaseCarSteps4Binding
     private var updateState = false
     private var infoState = 0
-    private var id_2 = ""
+    private var updateId = ""
 
     override fun bindingLayout() {
 
@@ -45,7 +45,7 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
 
     override fun initView() {
         updateState = intent.getBooleanExtra("update_state", false)
-        id_2 = (intent.getStringExtra("update_Id") as String?).toString()
+        updateId = (intent.getStringExtra("update_Id") as String?).toString()
         postCarInfoBean = intent.getSerializableExtra("postCarInfoBean") as PostCarInfoBean?
 
         if (postCarInfoBean == null) {
@@ -288,9 +288,9 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
             map["carInfoPhotoDto"] = postCarInfoBean!!.carInfoPhotoDto
             map["carInfoPriceDto"] = postCarInfoBean!!.carInfoPriceDto
             map["carInfoUseDto"] = postCarInfoBean!!.carInfoUseDto
-            // id_2 comes from the "update_Id" extra read in initView and only applies in update
+            // updateId comes from the "update_Id" extra read in initView and only applies in update
             // mode.
-            map["id"] = id_2
+            map["id"] = updateId
             val strEntity = Gson().toJson(map)
             // The JSON string is sent as a UTF-8 JSON request body, so Chinese text such as the
             // condition labels is kept intact.
