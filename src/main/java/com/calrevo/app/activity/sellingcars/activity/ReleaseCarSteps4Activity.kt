@@ -242,21 +242,21 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
 
 
     fun next() {
-        val str1 = findViewById<EditText>(R.id.edit_price).text.toString()
-        val str2 = findViewById<EditText>(R.id.edit_new_price).text.toString()
-        val str3 = findViewById<EditText>(R.id.edit_name).text.toString()
-        val str4 = findViewById<EditText>(R.id.edit_phone).text.toString()
+        val priceText = findViewById<EditText>(R.id.edit_price).text.toString()
+        val newPriceText = findViewById<EditText>(R.id.edit_new_price).text.toString()
+        val contactName = findViewById<EditText>(R.id.edit_name).text.toString()
+        val contactPhone = findViewById<EditText>(R.id.edit_phone).text.toString()
         // Only the price, contact name, phone and transfer-fee choice are required. The four
         // condition pickers are not checked here.
-        if(str1.isEmpty()){
+        if(priceText.isEmpty()){
             Toaster.show("请输入车辆价格")
             return
 
         }
-        else if (str3.isEmpty()){
+        else if (contactName.isEmpty()){
             Toaster.show("请输入联系人")
             return
-        }else if (str4.isEmpty()){
+        }else if (contactPhone.isEmpty()){
             Toaster.show("请输入联系人手机号")
             return
 
@@ -265,18 +265,18 @@ class ReleaseCarSteps4Activity : BaseMvvmActivity() {
             return
         }
 
-        val price = str1.toDoubleOrNull()
+        val price = priceText.toDoubleOrNull()
         // The new-car price is optional, and an empty field is sent as 0. For example, "" gives
         // 0.0 and "12.5" gives 12.5.
-        val netPrice = (if (str2.isEmpty()) "0" else str2).toDoubleOrNull()
+        val netPrice = (if (newPriceText.isEmpty()) "0" else newPriceText).toDoubleOrNull()
         if (price == null || netPrice == null) {
             Toaster.show("请输入正确的价格")
             return
         }
         postCarInfoBean!!.carInfoBasicDto.currentPrice = price
         postCarInfoBean!!.carInfoPriceDto.carNetPrice = netPrice
-        postCarInfoBean!!.carInfoOwnerDto.contactName = str3
-        postCarInfoBean!!.carInfoOwnerDto.contactNumber = str4
+        postCarInfoBean!!.carInfoOwnerDto.contactName = contactName
+        postCarInfoBean!!.carInfoOwnerDto.contactNumber = contactPhone
 
         if (updateState){
             // Updates send the six DTOs plus "id" as one JSON object. The map keys become the JSON
