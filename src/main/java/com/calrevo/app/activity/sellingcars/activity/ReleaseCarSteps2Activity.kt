@@ -110,27 +110,27 @@ class ReleaseCarSteps2Activity : BaseMvvmActivity() {
                     screenBean = response.data as MoreScreeningBean?
                     if ((response.data!! as MoreScreeningBean).selectedState) {
                         for (bean in screenBean!!.more_screen_gearbox_type!!) {
-                            val bean1 =
+                            val rules =
                                 Gson().fromJson(bean.queryRules, ScreenQueryRulesBean::class.java)
                             // There is no break, so if several entries match the stored id, the
                             // last one's label is shown.
-                            if (postCarInfoBean!!.carInfoBasicDto.gearboxType == bean1!!.gearboxType!!.toInt()) {
+                            if (postCarInfoBean!!.carInfoBasicDto.gearboxType == rules!!.gearboxType!!.toInt()) {
                                 findViewById<TextView>(R.id.tv_transmission).text = bean.label
                             }
                         }
                         for (bean in screenBean!!.more_screen_drive_type!!) {
-                            val bean1 =
+                            val rules =
                                 Gson().fromJson(bean.queryRules, ScreenQueryRulesBean::class.java)
-                            if (postCarInfoBean!!.carInfoBasicDto.driveType == bean1!!.driveType!!.toInt()) {
+                            if (postCarInfoBean!!.carInfoBasicDto.driveType == rules!!.driveType!!.toInt()) {
                                 findViewById<TextView>(R.id.tv_drive).text = bean.label
                             }
                         }
                         for (bean in screenBean!!.more_screen_emission_standard_type!!) {
-                            val bean1 = Gson().fromJson(
+                            val rules = Gson().fromJson(
                                 bean.queryRules,
                                 ScreenQueryRulesBean::class.java
                             )
-                            if (postCarInfoBean!!.carInfoBasicDto.emissionStandardType == bean1!!.emissionStandardType!!.toLong()) {
+                            if (postCarInfoBean!!.carInfoBasicDto.emissionStandardType == rules!!.emissionStandardType!!.toLong()) {
                                 findViewById<TextView>(R.id.tv_pf).text = bean.label
                             }
                         }
