@@ -136,27 +136,27 @@ class MainActivity : BaseMvvmActivity() {
 
             MobclickAgent.onEvent(this@MainActivity, "MainActivity", "跳转我的发车")
 
-            val temp = UserProvider.getInstance().userInfo
+            val userInfo = UserProvider.getInstance().userInfo
 
-            if (temp != null) {
+            if (userInfo != null) {
                 // businessType 0 opens the guide. Otherwise busAuth 1 opens the selling screen,
                 // and any other busAuth opens an apply screen: personal for businessType 1,
                 // platform for any other value. A null userInfo makes the click do nothing beyond
                 // logging the event.
-                if (temp!!.businessType == 0) {
+                if (userInfo.businessType == 0) {
                     startActivity(Intent(this, SellingGuideActivity::class.java))
                 } else {
-                    if (temp!!.busAuth == 1) {
+                    if (userInfo.busAuth == 1) {
                         val intent = Intent(this, SellingCarsActivity::class.java)
-                        intent.putExtra("business_type", temp!!.businessType)
+                        intent.putExtra("business_type", userInfo.businessType)
                         startActivity(intent)
                     } else {
                         var intent: Intent? = null
-                        if (temp!!.businessType == 1)
+                        if (userInfo.businessType == 1)
                             intent = Intent(this, ApplyPersonalActivity::class.java)
                         else
                             intent = Intent(this, ApplyPlatformActivity::class.java)
-                        intent.putExtra("bus_auth", temp!!.busAuth)
+                        intent.putExtra("bus_auth", userInfo.busAuth)
                         startActivity(intent)
                     }
                 }
