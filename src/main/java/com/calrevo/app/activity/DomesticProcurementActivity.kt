@@ -167,26 +167,26 @@ class DomesticProcurementActivity : BaseMvvmActivity() {
      * 估值
      */
     fun valuation() {
-        val trim = findViewById<EditText>(R.id.edit_name).text.toString()
-        val trim2 = findViewById<EditText>(R.id.edit_phone).text.toString()
-        val trim3 = findViewById<EditText>(R.id.edit_note).text.toString()
-        if (trim.isEmpty()) {
+        val name = findViewById<EditText>(R.id.edit_name).text.toString()
+        val phone = findViewById<EditText>(R.id.edit_phone).text.toString()
+        val note = findViewById<EditText>(R.id.edit_note).text.toString()
+        if (name.isEmpty()) {
             Toaster.show("请输入姓名，方便我们联系您")
             return
         } else {
             var p: Pattern = Pattern.compile("[\u4e00-\u9fa5]+")
-            var m: Matcher = p.matcher(trim)
+            var m: Matcher = p.matcher(name)
             if (!m.matches()) {
                 Toaster.show("输入限制，姓名只能输入中文")
                 return
             }
         }
-        if (trim2.isEmpty()) {
+        if (phone.isEmpty()) {
             Toaster.show("请输入您的联系方式，方便我们联系您")
             return
         } else {
             // Only the length is checked here: the number must be exactly 11 characters.
-            if (trim2.length != 11) {
+            if (phone.length != 11) {
                 Toaster.show("请输入正确的手机号，方便我们联系您")
                 return
             }
@@ -201,10 +201,10 @@ class DomesticProcurementActivity : BaseMvvmActivity() {
             null,
             null,
             null,
-            trim,
-            trim2,
+            name,
+            phone,
             3,
-            trim3
+            note
         )
     }
 
