@@ -76,9 +76,9 @@ class DomesticProcurementActivity : BaseMvvmActivity() {
         super.dataListener(data, type)
         if (type == "systemdata_10") {
             // The service phone number asked for in initData arrives here.
-            val mutableListOf = data as Response<*>
-            if (mutableListOf.status == 200) {
-                findViewById<TextView>(R.id.tv_phone).text = (mutableListOf.data as PhoneBean).phoneNum
+            val response = data as Response<*>
+            if (response.status == 200) {
+                findViewById<TextView>(R.id.tv_phone).text = (response.data as PhoneBean).phoneNum
             }
         } else if (type == "car_15") {
             MobclickAgent.onEvent(
