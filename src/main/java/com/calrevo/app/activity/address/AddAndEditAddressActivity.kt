@@ -113,13 +113,13 @@ class AddAndEditAddressActivity : BaseMvvmActivity() {
             it.addrProvincial = city!!.parentId.toInt()
             it.contactsName = name
             it.contactsPhone = phone
-            val RequestBody = Gson().toJson(it).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            viewModel.putCustomerInfoAddr(RequestBody)
+            val body = Gson().toJson(it).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            viewModel.putCustomerInfoAddr(body)
         }?: run {
             // The new bean stays local, so a later save on this screen posts again as an add.
             val newAddress = AddressBean(city!!.city_id, detail, city!!.parentId.toInt(), name, phone)
-            val RequestBody = Gson().toJson(newAddress).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            viewModel.postCustomerInfoAddr(RequestBody)
+            val body = Gson().toJson(newAddress).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            viewModel.postCustomerInfoAddr(body)
         }
     }
 
