@@ -144,7 +144,7 @@ class InviteFriendsActivity : BaseMvvmActivity() {
     fun saveImage(image: Bitmap): String {
         // Only ten names are possible, from "JPEG_down0.jpg" to "JPEG_down9.jpg", so a repeated
         // draw overwrites an earlier file.
-        val timeStamp = "JPEG_down" + (Random.nextInt(10)) + ".jpg"
+        val fileName = "JPEG_down" + (Random.nextInt(10)) + ".jpg"
         val dir = File(
             Environment.getExternalStorageDirectory().canonicalPath
                     + "/MyImg"
@@ -152,7 +152,7 @@ class InviteFriendsActivity : BaseMvvmActivity() {
         var saveFile: File
         // If the folder neither exists nor can be created, a NullPointerException is thrown.
         if (dir.exists() || dir.mkdirs()) {
-            saveFile = File(dir, timeStamp)
+            saveFile = File(dir, fileName)
             val filePath = saveFile.absolutePath
             try {
                 val out = FileOutputStream(saveFile)
