@@ -1,6 +1,5 @@
 package com.calrevo.app.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -188,7 +187,7 @@ class MyReservationDetailsActivity : BaseMvvmActivity() {
                             Toaster.show("被永久拒绝授权，请手动授予定位权限")
                             // After a permanent denial the only way to grant is the settings
                             // screen, which is opened for the denied permissions.
-                            XXPermissions.startPermissionActivity(this@MyReservationDetailsActivity as Activity, permissions)
+                            XXPermissions.startPermissionActivity(this@MyReservationDetailsActivity, permissions)
                         } else {
                             Toaster.show("如不授权权限，将使用电话呼起")
                             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))

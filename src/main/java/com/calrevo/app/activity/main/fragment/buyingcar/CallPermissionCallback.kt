@@ -1,6 +1,5 @@
 package com.calrevo.app.activity.main.fragment.buyingcar
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.hjq.permissions.OnPermissionCallback
@@ -25,7 +24,7 @@ class CallPermissionCallback(private val phone: String, private val fragment: Bu
         // never means permanently denied, so the app settings page is opened for a manual grant.
         if (never) { // 跳转到应用设置界面授权
             Toaster.show("被永久拒绝授权，请手动授予定位权限")
-            XXPermissions.startPermissionActivity(fragment.activity as Activity?, permissions)
+            XXPermissions.startPermissionActivity(fragment.activity, permissions)
             return
         }
         Toaster.show("如不授权权限，将使用电话唤起")
