@@ -245,7 +245,9 @@ class MeJobsTest : AppTest() {
         tap(ledger, "Rules")
         assertEquals(IntegralRulesActivity::class.java.name, shadowOf(ledger).nextStartedActivity.component!!.className)
         tap(ledger, "Integral shop")
-        open<IntegralShopActivity>(shadowOf(ledger).nextStartedActivity)
+        val shop = open<IntegralShopActivity>(shadowOf(ledger).nextStartedActivity)
+        // The shop's goods arrive before the test ends, so no reply lands in the next test's start.
+        awaitMain { fragments(shop, IntegralShopFragment::class.java).let { f -> f.size >= 2 && f.all { rv<IntegralGoodsBean>(it).data.isNotEmpty() } } }
     }
 
     @Test
