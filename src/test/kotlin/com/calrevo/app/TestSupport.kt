@@ -1,11 +1,13 @@
 package com.calrevo.app
 
+import android.os.Bundle
 import android.os.Looper
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
 import com.calrevo.app.http.bean.UserInfoBean
 import com.calrevo.app.http.repository.CusAuthRepositoryLib
@@ -19,6 +21,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -103,3 +106,9 @@ fun tap(v: View, label: String): Boolean {
 }
 
 fun tap(a: Activity, label: String) = tap(a.window.decorView, label)
+
+/** [a]'s screen made again as after a rotation: its state saved, then a new activity built from that state. */
+fun <T : Activity> recreated(a: T): T {
+    val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, it) }
+    return Robolectric.buildActivity(a.javaClass, a.intent).setup(state).get()
+}

@@ -22,6 +22,7 @@ import com.calrevo.app.activity.main.MainActivity
 import com.calrevo.app.activity.myreservation.MyReservationActivity
 import com.calrevo.app.activity.myreservation.adapter.MyReservationAdapter
 import com.calrevo.app.awaitMain
+import com.calrevo.app.recreated
 import com.calrevo.app.http.repository.CusSubscriptionRepositoryLib
 import com.calrevo.app.login.CertificationActivity
 import com.calrevo.app.loginAs
@@ -160,6 +161,11 @@ class CarCareJobsTest : AppTest() {
         val cancelled = list(mine, 3)
         awaitMain { rows(cancelled).size == 1 }
         assertEquals("划痕喷漆", rows(cancelled)[0].serviceItemsLabel)
+        // Made again after a rotation, the cancelled tab still lists only the cancelled booking.
+        val back = recreated(mine).supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_integral}:3")!!
+        val cancelledBack = back.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
+        awaitMain { rows(cancelledBack).isNotEmpty() }
+        assertEquals(listOf("划痕喷漆"), rows(cancelledBack).map { it.serviceItemsLabel })
 
         row(all, 1).findViewById<View>(R.id.btn_reuse).performClick()
         val again = open<ReservationActivity>(mine.started())

@@ -34,6 +34,7 @@ import com.calrevo.app.activity.order.OrderFragment
 import com.calrevo.app.activity.systemmessage.SystemMessageActivity
 import com.calrevo.app.activity.vehicledetails.VehicleDetailsActivity
 import com.calrevo.app.awaitMain
+import com.calrevo.app.recreated
 import com.calrevo.app.http.bean.IntegralGoodsBean
 import com.calrevo.app.http.bean.NewsBean
 import com.calrevo.app.http.bean.SystemMessageBean
@@ -167,6 +168,10 @@ class MeJobsTest : AppTest() {
         awaitMain { rv<VehicleDetailsBean>(usedTab).data.isNotEmpty() && rv<VehicleDetailsBean>(newTab).data.isNotEmpty() }
         assertEquals(used.carName, rv<VehicleDetailsBean>(usedTab).data[0].carName)
         assertEquals(fresh.seoName, rv<VehicleDetailsBean>(newTab).data[0].seoName)
+        // Made again after a rotation, each tab keeps its own list.
+        val (usedBack, newBack) = fragments(recreated(fav), CollectionFragment::class.java)
+        awaitMain { rv<VehicleDetailsBean>(usedBack).data.isNotEmpty() && rv<VehicleDetailsBean>(newBack).data.isNotEmpty() }
+        assertEquals(listOf(used.carName, fresh.seoName), listOf(rv<VehicleDetailsBean>(usedBack).data[0].carName, rv<VehicleDetailsBean>(newBack).data[0].seoName))
         tap(me(main), "Footprint")
         val steps = open<FootprintActivity>(shadowOf(main).nextStartedActivity).findViewById<RecyclerView>(R.id.rv_car_list)
         awaitMain { (steps.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
@@ -222,6 +227,10 @@ class MeJobsTest : AppTest() {
         assertEquals(listOf("保养满500减50", "检测立减100", "改装满2000减200"), lists.map { it.text(0, R.id.tv_voucher_name) })
         assertEquals(2, rv<Any>(tabs[0]).data.size)
         assertEquals("兑换码：VC2024002", lists[0].text(1, R.id.tv_voucher_code))
+        val back = fragments(recreated(cards), CardFragment::class.java)
+        awaitMain { back.size == 3 && back.all { rv<Any>(it).data.isNotEmpty() } }
+        assertEquals(listOf("保养满500减50", "检测立减100", "改装满2000减200"),
+            back.map { it.requireView().findViewById<RecyclerView>(R.id.rv_car_list).text(0, R.id.tv_voucher_name) })
     }
 
     @Test
@@ -258,6 +267,9 @@ class MeJobsTest : AppTest() {
         awaitMain { rv<IntegralGoodsBean>(cars).data.isNotEmpty() && rv<IntegralGoodsBean>(care).data.isNotEmpty() }
         assertEquals(listOf("车载香薰", "车载手机支架", "汽车头枕"), rv<IntegralGoodsBean>(cars).data.map { it.name })
         assertEquals("精致洗车券", rv<IntegralGoodsBean>(care).data[0].name)
+        val shopBack = recreated(shop)
+        awaitMain { fragments(shopBack, IntegralShopFragment::class.java).let { f -> f.size >= 2 && f.all { rv<IntegralGoodsBean>(it).data.isNotEmpty() } } }
+        assertEquals("精致洗车券", rv<IntegralGoodsBean>(fragments(shopBack, IntegralShopFragment::class.java)[1]).data[0].name)
         val list = cars.requireView().findViewById<RecyclerView>(R.id.rv_car_list)
         assertEquals("300积分", list.text(0, R.id.tv_goods_price))
         list.row(0).performClick()
@@ -277,6 +289,9 @@ class MeJobsTest : AppTest() {
         assertEquals("对外质检 奥迪 A4L 2020款 40 TFSI 时尚型", sl.text(0, R.id.txt_order_goods_name))
         assertEquals("已支付", sl.text(0, R.id.img_tag))
         assertEquals("已退款", sl.text(2, R.id.img_tag))
+        val (pointsBack, servicesBack) = fragments(recreated(orders), OrderFragment::class.java)
+        awaitMain { rv<Any>(pointsBack).data.isNotEmpty() && rv<Any>(servicesBack).data.isNotEmpty() }
+        assertEquals("已支付", servicesBack.requireView().findViewById<RecyclerView>(R.id.rv_car_list).text(0, R.id.img_tag))
         pl.row(0).performClick()
         val goods = open<OrderGoodsActivity>(shadowOf(points.requireActivity()).nextStartedActivity)
         assertEquals("车载香薰", goods.findViewById<TextView>(R.id.tv_order_goods_name).text.toString())

@@ -21,7 +21,13 @@ import com.calrevo.app.model.IntegralModel
 import com.calrevo.app.provider.UserProvider
 import kotlinx.android.synthetic.main.fragment_order.*
 
-class OrderFragment(private val type: Int) : BaseMvvmFragment() {
+class OrderFragment() : BaseMvvmFragment() {
+    // The framework rebuilds a fragment through its no-argument constructor and restores its
+    // arguments, so the value is kept there.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    private val type get() = requireArguments().getInt("type")
     // Inside dataListener the parameter named type shadows this tab type.
     private lateinit var dataBind: FragmentOrderBinding
     private lateinit var viewModel: IntegralModel

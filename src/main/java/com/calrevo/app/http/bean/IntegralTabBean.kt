@@ -1,5 +1,7 @@
 package com.calrevo.app.http.bean
 
+import java.io.Serializable
+
 /**
  * Here id is text, unlike the Long ids in IntegralOrderBean.
  */
@@ -7,4 +9,4 @@ data class IntegralTabBean(
     var id: String ="",
     var name: String = "",
     var remark: String = ""
-)
+): Serializable

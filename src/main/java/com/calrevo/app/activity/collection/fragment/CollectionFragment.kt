@@ -28,7 +28,13 @@ import com.calrevo.app.provider.UserProvider
 /**
  * type picks the data source, the adapter variant and the extras sent to the details screen.
  */
-class CollectionFragment(private val type: Int) : BaseMvvmFragment() {  //0 二手车  1 新车
+class CollectionFragment() : BaseMvvmFragment() {  //0 二手车  1 新车
+    // The framework rebuilds a fragment through its no-argument constructor and restores its
+    // arguments, so the value is kept there.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    private val type get() = requireArguments().getInt("type")
 
     private lateinit var dataBind: FragmentCollectionBinding
     private lateinit var viewModel: CusPersonalModel

@@ -10,7 +10,13 @@ import com.sybeto.app_base.ui.BaseMvvmFragment
 import com.calrevo.app.R
 import com.calrevo.app.databinding.FragmentGuideBinding
 
-class GuideFragment(private val index: Int) : BaseMvvmFragment() {
+class GuideFragment() : BaseMvvmFragment() {
+    // The framework rebuilds a fragment through its no-argument constructor and restores its
+    // arguments, so the value is kept there.
+    constructor(index: Int) : this() {
+        arguments = Bundle().apply { putInt("index", index) }
+    }
+    private val index get() = requireArguments().getInt("index")
 
     private lateinit var binding: FragmentGuideBinding
 

@@ -26,7 +26,13 @@ import com.calrevo.app.login.CertificationActivity
 import com.calrevo.app.model.IntegralModel
 import com.calrevo.app.provider.UserProvider
 
-class IntegralShopFragment(private var tab: IntegralTabBean) : BaseMvvmFragment() {
+class IntegralShopFragment() : BaseMvvmFragment() {
+    // The framework rebuilds a fragment through its no-argument constructor and restores its
+    // arguments, so the value is kept there.
+    constructor(tab: IntegralTabBean) : this() {
+        arguments = Bundle().apply { putSerializable("tab", tab) }
+    }
+    private val tab get() = requireArguments().getSerializable("tab") as IntegralTabBean
 
     private lateinit var dataBind: FragmentIntegralShopBinding
     /**

@@ -25,7 +25,13 @@ import com.calrevo.app.provider.UserProvider
 /**
  * type picks which card status this tab lists and is sent with every request.
  */
-class CardFragment(private val type: Int) : BaseMvvmFragment() {
+class CardFragment() : BaseMvvmFragment() {
+    // The framework rebuilds a fragment through its no-argument constructor and restores its
+    // arguments, so the value is kept there.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    private val type get() = requireArguments().getInt("type")
 
 
     /**

@@ -23,18 +23,20 @@ import com.calrevo.app.model.CusSubscriptionModel
 import com.calrevo.app.provider.UserProvider
 import kotlinx.android.synthetic.main.fragment_my_reservation.*
 
-class MyReservationFragment(type: Int?) : BaseMvvmFragment() {
+class MyReservationFragment() : BaseMvvmFragment() {
     private lateinit var adapter: MyReservationAdapter
     private var page = 1
-    private var type: Int? = null
+    private val type get() = requireArguments().getSerializable("type") as Int?
 
     private lateinit var viewModel: CusSubscriptionModel
 
     private lateinit var dataBind: FragmentMyReservationBinding
 
-    // Kept as given, possibly null, and passed unchanged to every subscription request.
-    init {
-        this.type = type
+    // Kept as given, possibly null, and passed unchanged to every subscription request. The
+    // framework rebuilds a fragment through its no-argument constructor and restores its
+    // arguments, so the value is kept there.
+    constructor(type: Int?) : this() {
+        arguments = Bundle().apply { putSerializable("type", type) }
     }
     override fun onCreateView(
         inflater: LayoutInflater,
