@@ -19,13 +19,14 @@ import com.calrevo.app.http.bean.base.ListResponse
 import com.calrevo.app.http.bean.base.Response
 import com.calrevo.app.http.repository.CarRepositoryLib
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
  * Each endpoint has its own LiveData, created on the first call to its method and reused after
  * that. Because the same holder is reused, observers attached after the first call keep receiving
  * later results. A request that throws posts nothing, so observers see neither a value nor an
- * error.
+ * error; estimate and list post a failed response with the error's message instead.
  */
 class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
 
@@ -169,7 +170,8 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
                     )
                 )
             } catch (e: Exception) {
-
+                // A failed request is posted too, so the screen shows its message.
+                mEstimate.postValue(Response(0, "", e.message.toString(), false, ""))
             }
         }
     }
@@ -348,7 +350,9 @@ class CarModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener) {
                     )
                 )
             } catch (e: Exception) {
-
+                // A failed request is posted too, so the screen ends its spinners and shows the
+                // message; a request cancelled by a newer call posts nothing.
+                if (e !is CancellationException) mList.postValue(Response(0, CarListBean(), e.message.toString(), false, ""))
             }
         }
     }

@@ -29,11 +29,10 @@ class CardPayModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listener)
                 // This suspends until the repository returns. postValue then hands the result to
                 // the main thread for observers.
                 val data = repository.createPayOrder(from, virtualCardId)
-                // Only a completed response is posted. An exception skips this line and is caught
-                // with no value sent.
                 createPayOrder?.postValue(data)
             } catch (e: Exception) {
-
+                // A failed request is posted too, so the screen shows its message.
+                createPayOrder?.postValue(Response(0, WXPayBean(), e.message.toString(), false, ""))
             }
         }
     }

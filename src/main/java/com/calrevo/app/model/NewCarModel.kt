@@ -9,6 +9,7 @@ import com.calrevo.app.http.bean.base.PagerListBean
 import com.calrevo.app.http.bean.base.Response
 import com.calrevo.app.http.repository.NewRepositoryLib
 import com.calrevo.app.provider.UserProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -87,7 +88,9 @@ class NewCarModel(listener: BaseMvvmVVMInterface): BaseMvvmViewModel(listener) {
                 // runs, only the later one reaches observers.
                 list!!.postValue(response)
             } catch (e: Exception) {
-
+                // A failed request is posted too, so the screen ends its spinners and shows the
+                // message.
+                if (e !is CancellationException) list!!.postValue(Response(0, PagerListBean(), e.message.toString(), false, ""))
             }
         }
     }

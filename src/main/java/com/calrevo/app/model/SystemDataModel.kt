@@ -185,7 +185,10 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
                 val data =repository.postCustomerInfoAddr(body)
                 Logger.e(Gson().toJson(data))
                 postCustomerInfoAddr!!.postValue(data)
-            }catch (e:Exception){}
+            }catch (e:Exception){
+                // A failed request is posted too, so the screen shows its message.
+                postCustomerInfoAddr!!.postValue(Response(0, "", e.message.toString(), false, ""))
+            }
         }
     }
 
@@ -201,7 +204,9 @@ class SystemDataModel(listener: BaseMvvmVVMInterface) : BaseMvvmViewModel(listen
                 val data =repository.putCustomerInfoAddr(body)
                 Logger.e(Gson().toJson(data))
                 putCustomerInfoAddr!!.postValue(data)
-            }catch (e:Exception){}
+            }catch (e:Exception){
+                putCustomerInfoAddr!!.postValue(Response(0, "", e.message.toString(), false, ""))
+            }
         }
     }
 
