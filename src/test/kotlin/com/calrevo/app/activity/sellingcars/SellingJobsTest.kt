@@ -333,14 +333,14 @@ class SellingJobsTest : AppTest() {
         awaitMain { text(edit, R.id.edit_name) == "卡睿沃车行" }
         assertEquals("建国路1号", text(edit, R.id.edit_address_detail))
         put(edit, R.id.edit_contact_name, "钱七")
-        edit.findViewById<View>(R.id.edit_address).performClick()
-        open(edit, LocationActivity::class.java).findViewById<View>(R.id.tv_city0).performClick()
+        // The stored region is kept when no other is picked.
         edit.findViewById<View>(R.id.img_agreement_state).performClick()
         tap(edit, "Commit")
         awaitMain { toast() == "修改提交完成" }
         val after = runBlocking { CardPayRepositoryLib().busInfoBasic().data.busPlatInfoBasicDto!! }
-        assertTrue(before.busLicense.isNotEmpty())
-        assertEquals(listOf(before.id, before.busLicense, "钱七"), listOf(after.id, after.busLicense, after.busName))
+        assertTrue(before.busLicense.isNotEmpty() && before.addrCity > 0)
+        assertEquals(listOf(before.id, before.busLicense, "钱七", before.addrCity, before.addrProvincial),
+            listOf(after.id, after.busLicense, after.busName, after.addrCity, after.addrProvincial))
     }
 
     @Test

@@ -191,14 +191,15 @@ class ApplyPlatformActivity : BaseMvvmActivity(){
 
                 })
 
-                // Pre-fill happens only in edit mode with a fetched record. city is not restored
-                // here, so commit() still needs a region picked through the CurrentCityEvent.
+                // Pre-fill happens only in edit mode with a fetched record. city is rebuilt from
+                // the stored ids, so commit() keeps the stored region unless another is picked.
                 if (updateState&&bean!=null){//修改的情况
                     edit_name.setText(bean.busPlatInfoBasicDto?.enterpriseName)
                     edit_number.setText(bean.busPlatInfoBasicDto?.enterpriseTax)
                     edit_contact_name.setText(bean.busPlatInfoBasicDto?.busName)
                     edit_contact_phone.setText(bean.busPlatInfoBasicDto?.busPhone)
                     edit_address.setText(bean.busPlatInfoBasicDto?.addrDetail)
+                    bean.busPlatInfoBasicDto?.let { city = CityBean(city_id = it.addrCity.toInt(), parentId = it.addrProvincial.toString()) }
                     edit_address_detail.setText(bean.busPlatInfoBasicDto?.addrDetail)
                     licenseImg=bean.busPlatInfoBasicDto?.busLicense
                     Glide.with(this).load(bean.busPlatInfoBasicDto?.busLicense).into(img_license)
