@@ -225,9 +225,9 @@ class DoorAssessActivity : BaseMvvmActivity() {
         val name = edit_name.text.toString() // 姓名
         val phone = edit_phone.text.toString() //手机号
         val trade = edit_models.text.toString() //品牌
-        // Empty mileage is sent as null rather than 0. Any other text goes through toFloat().
+        // Empty mileage, or text that is no number such as ".", is sent as null rather than 0.
         val drivenMileage: Float? =
-            if (edit_mileage.text.toString().isEmpty()) null else edit_mileage.text.toString().toFloat() //行驶公里
+            if (edit_mileage.text.toString().isEmpty()) null else edit_mileage.text.toString().toFloatOrNull() //行驶公里
         val drivenTime: String? = if (edit_time.text.toString().isEmpty()) null else edit_time.text.toString()
 
         // Checks run in order: name present, name only Chinese, phone present, phone exactly 11

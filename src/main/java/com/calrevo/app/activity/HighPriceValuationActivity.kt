@@ -230,10 +230,10 @@ class HighPriceValuationActivity : BaseMvvmActivity() {
         val phone = this.findViewById<EditText>(R.id.edit_phone).text.toString()
         val models = this.findViewById<EditText>(R.id.edit_models).text.toString()
         val mileageStr = this.findViewById<EditText>(R.id.edit_mileage).text.toString()
-        // Stays null when the field is blank, so no mileage is sent.
+        // Stays null when the field is blank or holds no number, so no mileage is sent.
         var mileage: Float? = null
         if (mileageStr.isNotEmpty()) {
-            mileage = mileageStr.toFloat()
+            mileage = mileageStr.toFloatOrNull()
         }
         val purchaseDate = this.findViewById<TextView>(R.id.edit_time).text.toString()
 

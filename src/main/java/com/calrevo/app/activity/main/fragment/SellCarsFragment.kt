@@ -200,11 +200,11 @@ class SellCarsFragment : BaseMvvmFragment() {
         val phone = requireView().findViewById<EditText>(R.id.edit_phone).text.toString()
         val models = requireView().findViewById<EditText>(R.id.edit_models).text.toString()
         val mileage = requireView().findViewById<EditText>(R.id.edit_mileage).text.toString()
-        // Mileage stays null when the field is empty, so the request carries no value instead of
-        // zero. "3.5" becomes 3.5f.
+        // Mileage stays null when the field is empty or holds no number such as ".", so the request
+        // carries no value instead of zero. "3.5" becomes 3.5f.
         var mileageFloat: Float? = null
         if(mileage.isNotEmpty()){
-            mileageFloat = mileage.toFloat()
+            mileageFloat = mileage.toFloatOrNull()
         }
         val memoryTime = requireView().findViewById<TextView>(R.id.edit_time).text.toString()
 
