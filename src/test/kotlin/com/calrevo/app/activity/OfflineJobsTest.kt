@@ -3,7 +3,6 @@ package com.calrevo.app.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.calrevo.app.AppTest
@@ -43,8 +42,7 @@ class OfflineJobsTest : AppTest() {
     /** The failure's message, which names the server that could not be reached. */
     private fun failureShown() = awaitMain { ShadowToast.getTextOfLatestToast()?.contains(":${URL(TestServer.server.baseUrl()).port}") == true }
 
-    private inline fun <reified T : Activity> open(extras: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(T::class.java, Intent(RuntimeEnvironment.getApplication(), T::class.java).apply(extras)).setup().get()
+    private fun intent(c: Class<out Activity>) = Intent(RuntimeEnvironment.getApplication(), c)
 
     @Test
     fun carListLoadEndsItsSpinnerAndShowsTheFailure() {
@@ -58,24 +56,23 @@ class OfflineJobsTest : AppTest() {
 
     @Test
     fun cardPayOrderThatCannotBeSentShowsTheFailure() {
-        tap(open<MemberCardActivity> { putExtra("car_bean", VirtualCardBean(id = 1, title = "美容卡", membershipPrice = 99)) }, "Pay")
+        tap(open<MemberCardActivity>(intent(MemberCardActivity::class.java).putExtra("car_bean", VirtualCardBean(id = 1, title = "美容卡", membershipPrice = 99))), "Pay")
         failureShown()
     }
 
     @Test
     fun addressAddAndEditThatCannotBeSentShowTheFailureAndStayOpen() {
-        val edit = open<AddAndEditAddressActivity> { putExtra("detail_data", AddressBean(440100, "天河路1号", 440000, "张三", "13900130001")) }
+        val edit = open<AddAndEditAddressActivity>(intent(AddAndEditAddressActivity::class.java).putExtra("detail_data", AddressBean(440100, "天河路1号", 440000, "张三", "13900130001")))
         tap(edit, "Save")
         failureShown()
         assertFalse(edit.isFinishing)
 
         ShadowToast.reset()
-        val add = open<AddAndEditAddressActivity>()
+        val add = open<AddAndEditAddressActivity>(intent(AddAndEditAddressActivity::class.java))
         mapOf(R.id.edit_name to "张三", R.id.edit_phone to "13900130001", R.id.edit_address_detail to "天河路1号")
             .forEach { (id, v) -> add.findViewById<EditText>(id).setText(v) }
         tap(add, "Set city")
-        Robolectric.buildActivity(LocationActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
-            .findViewById<View>(R.id.tv_city0).performClick()
+        open<LocationActivity>(add.started()).click(R.id.tv_city0)
         tap(add, "Save")
         failureShown()
         assertFalse(add.isFinishing)
